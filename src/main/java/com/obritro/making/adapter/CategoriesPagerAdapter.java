@@ -1,0 +1,7 @@
+package com.obritro.making.adapter;
+
+/**
+ * Holds no members.
+ */
+public class CategoriesPagerAdapter {
+}
