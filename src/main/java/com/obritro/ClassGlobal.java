@@ -125,21 +125,21 @@ public class ClassGlobal {
     public static void showWarningDialog(Context context, String message, View.OnClickListener onClickListener, boolean isVisible) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_warning_dailog, null);
-        Button button = view.findViewById(R.ids.buttonNo);
+        Button button = view.findViewById(R.id.buttonNo);
         builder.setView(view);
-        ((TextView) view.findViewById(R.ids.textTitle)).setText(context.getString(R.string.app_name));
-        ((TextView) view.findViewById(R.ids.textMessage)).setText(message);
-        ((ImageView) view.findViewById(R.ids.imageIcon)).setImageResource(R.drawable.warning);
+        ((TextView) view.findViewById(R.id.textTitle)).setText(context.getString(R.string.app_name));
+        ((TextView) view.findViewById(R.id.textMessage)).setText(message);
+        ((ImageView) view.findViewById(R.id.imageIcon)).setImageResource(R.drawable.warning);
         if (isVisible) {
-            ((Button) view.findViewById(R.ids.buttonYes)).setText(context.getString(R.string.yes));
-            ((Button) view.findViewById(R.ids.buttonYes)).setBackground(AppCompatResources.getDrawable(context,R.drawable.button_warning_background));
+            ((Button) view.findViewById(R.id.buttonYes)).setText(context.getString(R.string.yes));
+            ((Button) view.findViewById(R.id.buttonYes)).setBackground(AppCompatResources.getDrawable(context,R.drawable.button_warning_background));
             button.setText(context.getString(R.string.no));
             button.setVisibility(View.VISIBLE);
         } else {
-            ((Button) view.findViewById(R.ids.buttonYes)).setText(context.getString(R.string.okay));
+            ((Button) view.findViewById(R.id.buttonYes)).setText(context.getString(R.string.okay));
         }
         final AlertDialog alertDialog = builder.create();
-        view.findViewById(R.ids.buttonYes).setOnClickListener(view1 -> {
+        view.findViewById(R.id.buttonYes).setOnClickListener(view1 -> {
             alertDialog.dismiss();
             if (onClickListener != null) {
                 onClickListener.onClick(view1);
@@ -406,12 +406,12 @@ public class ClassGlobal {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_error_dailog,null);
         builder.setView(view);
-        ((TextView) view.findViewById(R.ids.textTitle)).setText(context.getString(R.string.app_name));
-        ((TextView) view.findViewById(R.ids.textMessage)).setText(message);
-        ((Button) view.findViewById(R.ids.buttonAction)).setText(context.getString(R.string.okay));
-        ((ImageView) view.findViewById(R.ids.imageIcon)).setImageResource(R.drawable.error);
+        ((TextView) view.findViewById(R.id.textTitle)).setText(context.getString(R.string.app_name));
+        ((TextView) view.findViewById(R.id.textMessage)).setText(message);
+        ((Button) view.findViewById(R.id.buttonAction)).setText(context.getString(R.string.okay));
+        ((ImageView) view.findViewById(R.id.imageIcon)).setImageResource(R.drawable.error);
         final AlertDialog alertDialog = builder.create();
-        view.findViewById(R.ids.buttonAction).setOnClickListener(view1 -> {
+        view.findViewById(R.id.buttonAction).setOnClickListener(view1 -> {
             alertDialog.dismiss();
             if (onClickListener != null) {
                 onClickListener.onClick(view1);
@@ -427,12 +427,12 @@ public class ClassGlobal {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_success_dailog,null);
         builder.setView(view);
-        ((TextView) view.findViewById(R.ids.textTitle)).setText(context.getString(R.string.app_name));
-        ((TextView) view.findViewById(R.ids.textMessage)).setText(message);
-        ((Button) view.findViewById(R.ids.buttonAction)).setText(context.getString(R.string.okay));
-        ((ImageView) view.findViewById(R.ids.imageIcon)).setImageResource(R.drawable.done);
+        ((TextView) view.findViewById(R.id.textTitle)).setText(context.getString(R.string.app_name));
+        ((TextView) view.findViewById(R.id.textMessage)).setText(message);
+        ((Button) view.findViewById(R.id.buttonAction)).setText(context.getString(R.string.okay));
+        ((ImageView) view.findViewById(R.id.imageIcon)).setImageResource(R.drawable.done);
         final AlertDialog alertDialog = builder.create();
-        view.findViewById(R.ids.buttonAction).setOnClickListener(view1 -> {
+        view.findViewById(R.id.buttonAction).setOnClickListener(view1 -> {
             alertDialog.dismiss();
             if (onClickListener != null) {
                 onClickListener.onClick(view1);

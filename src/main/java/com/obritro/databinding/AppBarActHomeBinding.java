@@ -94,37 +94,37 @@ public final class AppBarActHomeBinding implements ViewBinding {
     // On a missing view, id holds the one that is reported.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_navigation;
+      id = R.id.bottom_navigation;
       BottomNavigationViewEx bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPunchIn;
+      id = R.id.btnPunchIn;
       FloatingActionButton btnPunchIn = ViewBindings.findChildViewById(rootView, id);
       if (btnPunchIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_frame;
+      id = R.id.content_frame;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPinLocation;
+      id = R.id.ivPinLocation;
       ImageView ivPinLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivPinLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomNavigationItems;
+      id = R.id.llBottomNavigationItems;
       LinearLayout llBottomNavigationItems = ViewBindings.findChildViewById(rootView, id);
       if (llBottomNavigationItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pinLayout;
+      id = R.id.pinLayout;
       FrameLayout pinLayout = ViewBindings.findChildViewById(rootView, id);
       if (pinLayout == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class AppBarActHomeBinding implements ViewBinding {
 
       // The WebView is looked up last, so a missing wvHome is reported only after all earlier
       // views were found.
-      id = R.ViewIds.wvHome;
+      id = R.id.wvHome;
       WebView wvHome = ViewBindings.findChildViewById(rootView, id);
       if (wvHome == null) {
         break missingId;

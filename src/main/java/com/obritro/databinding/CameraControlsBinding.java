@@ -77,7 +77,7 @@ public final class CameraControlsBinding implements ViewBinding {
     // On a missing view, id holds the one that is reported.
     int id;
     missingId: {
-      id = R.ViewIds.camera_capture_button;
+      id = R.id.camera_capture_button;
       ImageButton cameraCaptureButton = ViewBindings.findChildViewById(rootView, id);
       if (cameraCaptureButton == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class CameraControlsBinding implements ViewBinding {
       // The root view itself is the controls container.
       ConstraintLayout cameraControlsContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.camera_switch_button;
+      id = R.id.camera_switch_button;
       ImageButton cameraSwitchButton = ViewBindings.findChildViewById(rootView, id);
       if (cameraSwitchButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFlash;
+      id = R.id.ivFlash;
       ImageView ivFlash = ViewBindings.findChildViewById(rootView, id);
       if (ivFlash == null) {
         break missingId;

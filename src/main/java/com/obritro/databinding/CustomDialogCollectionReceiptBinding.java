@@ -153,55 +153,55 @@ public final class CustomDialogCollectionReceiptBinding implements ViewBinding {
     // On a missing view, id holds the one that is reported.
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCheque;
+      id = R.id.llCheque;
       LinearLayout llCheque = ViewBindings.findChildViewById(rootView, id);
       if (llCheque == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDealer;
+      id = R.id.llDealer;
       LinearLayout llDealer = ViewBindings.findChildViewById(rootView, id);
       if (llDealer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNEFTNo;
+      id = R.id.llNEFTNo;
       LinearLayout llNEFTNo = ViewBindings.findChildViewById(rootView, id);
       if (llNEFTNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPaymentAmount;
+      id = R.id.llPaymentAmount;
       LinearLayout llPaymentAmount = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPaymentDate;
+      id = R.id.llPaymentDate;
       LinearLayout llPaymentDate = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPaymentMode;
+      id = R.id.llPaymentMode;
       LinearLayout llPaymentMode = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRTGSNo;
+      id = R.id.llRTGSNo;
       LinearLayout llRTGSNo = ViewBindings.findChildViewById(rootView, id);
       if (llRTGSNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemark;
+      id = R.id.llRemark;
       LinearLayout llRemark = ViewBindings.findChildViewById(rootView, id);
       if (llRemark == null) {
         break missingId;
@@ -209,73 +209,73 @@ public final class CustomDialogCollectionReceiptBinding implements ViewBinding {
 
       // From here every lookup is assigned to ClassMyTextView, so a view with a matching id but
       // another class fails with ClassCastException rather than reaching the missing-view path.
-      id = R.ViewIds.tvBankName;
+      id = R.id.tvBankName;
       ClassMyTextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBranchName;
+      id = R.id.tvBranchName;
       ClassMyTextView tvBranchName = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChequeDate;
+      id = R.id.tvChequeDate;
       ClassMyTextView tvChequeDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChequeDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChequeNo;
+      id = R.id.tvChequeNo;
       ClassMyTextView tvChequeNo = ViewBindings.findChildViewById(rootView, id);
       if (tvChequeNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDepositBankName;
+      id = R.id.tvDepositBankName;
       ClassMyTextView tvDepositBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvDepositBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNEFTNo;
+      id = R.id.tvNEFTNo;
       ClassMyTextView tvNEFTNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNEFTNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentAmount;
+      id = R.id.tvPaymentAmount;
       ClassMyTextView tvPaymentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentDate;
+      id = R.id.tvPaymentDate;
       ClassMyTextView tvPaymentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentMode;
+      id = R.id.tvPaymentMode;
       ClassMyTextView tvPaymentMode = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       ClassMyTextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRtgsNo;
+      id = R.id.tvRtgsNo;
       ClassMyTextView tvRtgsNo = ViewBindings.findChildViewById(rootView, id);
       if (tvRtgsNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSalesReturnNo;
+      id = R.id.tvSalesReturnNo;
       ClassMyTextView tvSalesReturnNo = ViewBindings.findChildViewById(rootView, id);
       if (tvSalesReturnNo == null) {
         break missingId;

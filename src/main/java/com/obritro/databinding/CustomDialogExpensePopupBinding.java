@@ -65,13 +65,13 @@ public final class CustomDialogExpensePopupBinding implements ViewBinding {
     // On a missing view, id holds the one that is reported.
     int id;
     missingId: {
-      id = R.ViewIds.tvFuelLimit;
+      id = R.id.tvFuelLimit;
       ClassMyTextView tvFuelLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOk;
+      id = R.id.tvOk;
       ClassMyTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

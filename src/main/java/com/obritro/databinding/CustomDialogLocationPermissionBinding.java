@@ -71,19 +71,19 @@ public final class CustomDialogLocationPermissionBinding implements ViewBinding 
     // On a missing view, id holds the one that is reported.
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAllowAccess;
+      id = R.id.tvAllowAccess;
       TextView tvAllowAccess = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowAccess == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class CustomDialogSelectCameraViewBinding implements ViewBinding {
     // Lookups run in field order and each sets id first, so the exception reports the earliest
     // missing child.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBackCamera;
+      id = R.id.llBackCamera;
       LinearLayout llBackCamera = ViewBindings.findChildViewById(rootView, id);
       if (llBackCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFrontCamera;
+      id = R.id.llFrontCamera;
       LinearLayout llFrontCamera = ViewBindings.findChildViewById(rootView, id);
       if (llFrontCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroup;
+      id = R.id.radioGroup;
       LinearLayout radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBackCamera;
+      id = R.id.tvBackCamera;
       TextView tvBackCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvBackCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFrontCamera;
+      id = R.id.tvFrontCamera;
       TextView tvFrontCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvFrontCamera == null) {
         break missingId;

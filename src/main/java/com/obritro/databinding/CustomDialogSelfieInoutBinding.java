@@ -148,109 +148,109 @@ public final class CustomDialogSelfieInoutBinding implements ViewBinding {
     // missing view. Adding a view to the layout means adding a step here, a field, and a
     // constructor argument, all in the same order.
     missingId: {
-      id = R.ViewIds.atvEmployeeName;
+      id = R.id.atvEmployeeName;
       AutoCompleteTextView atvEmployeeName = ViewBindings.findChildViewById(rootView, id);
       if (atvEmployeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbTeam;
+      id = R.id.cbTeam;
       CheckBox cbTeam = ViewBindings.findChildViewById(rootView, id);
       if (cbTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editRoute;
+      id = R.id.editRoute;
       EditText editRoute = ViewBindings.findChildViewById(rootView, id);
       if (editRoute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editStartingClosingKmAmount;
+      id = R.id.editStartingClosingKmAmount;
       EditText editStartingClosingKmAmount = ViewBindings.findChildViewById(rootView, id);
       if (editStartingClosingKmAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPunchRemark;
+      id = R.id.etPunchRemark;
       TextInputEditText etPunchRemark = ViewBindings.findChildViewById(rootView, id);
       if (etPunchRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelfieImage;
+      id = R.id.ivSelfieImage;
       ImageView ivSelfieImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfieImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout1;
+      id = R.id.layout1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOpeningKm;
+      id = R.id.llOpeningKm;
       LinearLayout llOpeningKm = ViewBindings.findChildViewById(rootView, id);
       if (llOpeningKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTeam;
+      id = R.id.llTeam;
       LinearLayout llTeam = ViewBindings.findChildViewById(rootView, id);
       if (llTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWorkingWithTeam;
+      id = R.id.llWorkingWithTeam;
       LinearLayout llWorkingWithTeam = ViewBindings.findChildViewById(rootView, id);
       if (llWorkingWithTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTeamMembers;
+      id = R.id.rvTeamMembers;
       RecyclerView rvTeamMembers = ViewBindings.findChildViewById(rootView, id);
       if (rvTeamMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpeningKm;
+      id = R.id.tvOpeningKm;
       TextView tvOpeningKm = ViewBindings.findChildViewById(rootView, id);
       if (tvOpeningKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpeningKms;
+      id = R.id.tvOpeningKms;
       TextView tvOpeningKms = ViewBindings.findChildViewById(rootView, id);
       if (tvOpeningKms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoute;
+      id = R.id.tvRoute;
       TextView tvRoute = ViewBindings.findChildViewById(rootView, id);
       if (tvRoute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartingClosingKmTitle;
+      id = R.id.tvStartingClosingKmTitle;
       TextView tvStartingClosingKmTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStartingClosingKmTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartingKmStatus;
+      id = R.id.tvStartingKmStatus;
       TextView tvStartingKmStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStartingKmStatus == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class CustomFarmerMeetingDialogBinding implements ViewBinding {
     // Lookups run in field order and each sets id first, so the reported id is the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.atvDealerSearch;
+      id = R.id.atvDealerSearch;
       AutoCompleteTextView atvDealerSearch = ViewBindings.findChildViewById(rootView, id);
       if (atvDealerSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAdd;
+      id = R.id.btnAdd;
       Button btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;

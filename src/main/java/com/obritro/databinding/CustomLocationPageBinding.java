@@ -63,13 +63,13 @@ public final class CustomLocationPageBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the error after a break names the view that was missing.
     missingId: {
-      id = R.ViewIds.txtNoThanks;
+      id = R.id.txtNoThanks;
       TextView txtNoThanks = ViewBindings.findChildViewById(rootView, id);
       if (txtNoThanks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPermission;
+      id = R.id.txtPermission;
       TextView txtPermission = ViewBindings.findChildViewById(rootView, id);
       if (txtPermission == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class CustomUserguideViewBinding implements ViewBinding {
     int id;
     // Checks ivClose before wvUserGuide; if both are absent, the exception names ivClose.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wvUserGuide;
+      id = R.id.wvUserGuide;
       WebView wvUserGuide = ViewBindings.findChildViewById(rootView, id);
       if (wvUserGuide == null) {
         break missingId;

@@ -65,21 +65,21 @@ public final class DialogSearchDealerBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break leaves id naming the first view not
     // found.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       // Lookups run in field order and stop at the first miss; later views are never searched.
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mRecyclerView;
-      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.mRecyclerView);
+      id = R.id.mRecyclerView;
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, R.id.mRecyclerView);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mSearchBox;
-      EditText mSearchBox = ViewBindings.findChildViewById(rootView, R.ViewIds.mSearchBox);
+      id = R.id.mSearchBox;
+      EditText mSearchBox = ViewBindings.findChildViewById(rootView, R.id.mSearchBox);
       if (mSearchBox == null) {
         break missingId;
       }

@@ -58,15 +58,15 @@ public final class DialogSearchSchemeBinding implements ViewBinding {
     int id;
     // id is set before every lookup so the failure message names the view that was missing.
     missingId: {
-      id = R.ViewIds.ivCloseScheme;
-      ImageView ivCloseScheme = ViewBindings.findChildViewById(rootView, R.ViewIds.ivCloseScheme);
+      id = R.id.ivCloseScheme;
+      ImageView ivCloseScheme = ViewBindings.findChildViewById(rootView, R.id.ivCloseScheme);
       if (ivCloseScheme == null) {
         break missingId;
       }
 
       // Searched only after ivCloseScheme was found; a miss above skips this lookup.
-      id = R.ViewIds.mRecyclerViewSchemeType;
-      RecyclerView mRecyclerViewSchemeType = ViewBindings.findChildViewById(rootView, R.ViewIds.mRecyclerViewSchemeType);
+      id = R.id.mRecyclerViewSchemeType;
+      RecyclerView mRecyclerViewSchemeType = ViewBindings.findChildViewById(rootView, R.id.mRecyclerViewSchemeType);
       if (mRecyclerViewSchemeType == null) {
         break missingId;
       }

@@ -69,28 +69,28 @@ public final class DilogComplaintBinding implements ViewBinding {
     // The four views are checked in order; the first one absent ends the block with id still
     // naming it.
     missingId: {
-      id = R.ViewIds.btnSubmit;
-      Button btnSubmit = ViewBindings.findChildViewById(rootView, R.ViewIds.btnSubmit);
+      id = R.id.btnSubmit;
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btnSubmit);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etComplaintRemark;
-      EditText etComplaintRemark = ViewBindings.findChildViewById(rootView, R.ViewIds.etComplaintRemark);
+      id = R.id.etComplaintRemark;
+      EditText etComplaintRemark = ViewBindings.findChildViewById(rootView, R.id.etComplaintRemark);
       if (etComplaintRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       // llCancel is required like the others, so a layout without it makes bind throw instead of
       // returning a partial binding.
-      id = R.ViewIds.llCancel;
-      LinearLayout llCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.llCancel);
+      id = R.id.llCancel;
+      LinearLayout llCancel = ViewBindings.findChildViewById(rootView, R.id.llCancel);
       if (llCancel == null) {
         break missingId;
       }

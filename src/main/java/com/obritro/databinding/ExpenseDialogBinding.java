@@ -64,21 +64,21 @@ public final class ExpenseDialogBinding implements ViewBinding {
     // id is updated before each search so that after a break it names the missing view, not the
     // last one tried.
     missingId: {
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvExpenseParameters;
-      RecyclerView rvExpenseParameters = ViewBindings.findChildViewById(rootView, R.ViewIds.rvExpenseParameters);
+      id = R.id.rvExpenseParameters;
+      RecyclerView rvExpenseParameters = ViewBindings.findChildViewById(rootView, R.id.rvExpenseParameters);
       if (rvExpenseParameters == null) {
         break missingId;
       }
 
       // tvPopupTitle is required; if absent, bind throws rather than leaving the field null.
-      id = R.ViewIds.tvPopupTitle;
-      TextView tvPopupTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPopupTitle);
+      id = R.id.tvPopupTitle;
+      TextView tvPopupTitle = ViewBindings.findChildViewById(rootView, R.id.tvPopupTitle);
       if (tvPopupTitle == null) {
         break missingId;
       }

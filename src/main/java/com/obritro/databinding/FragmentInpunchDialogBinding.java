@@ -111,88 +111,88 @@ public final class FragmentInpunchDialogBinding implements ViewBinding {
     // Fourteen views are looked up in field order. Each sets id first, so the first null found
     // ends the block and id names it; the views after it are never searched.
     missingId: {
-      id = R.ViewIds.atvEmployeeName;
-      AutoCompleteTextView atvEmployeeName = ViewBindings.findChildViewById(rootView, R.ViewIds.atvEmployeeName);
+      id = R.id.atvEmployeeName;
+      AutoCompleteTextView atvEmployeeName = ViewBindings.findChildViewById(rootView, R.id.atvEmployeeName);
       if (atvEmployeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
-      Button btnSubmit = ViewBindings.findChildViewById(rootView, R.ViewIds.btnSubmit);
+      id = R.id.btnSubmit;
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btnSubmit);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbTeam;
-      CheckBox cbTeam = ViewBindings.findChildViewById(rootView, R.ViewIds.cbTeam);
+      id = R.id.cbTeam;
+      CheckBox cbTeam = ViewBindings.findChildViewById(rootView, R.id.cbTeam);
       if (cbTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOpeningKm;
-      TextInputEditText etOpeningKm = ViewBindings.findChildViewById(rootView, R.ViewIds.etOpeningKm);
+      id = R.id.etOpeningKm;
+      TextInputEditText etOpeningKm = ViewBindings.findChildViewById(rootView, R.id.etOpeningKm);
       if (etOpeningKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemark;
-      TextInputEditText etRemark = ViewBindings.findChildViewById(rootView, R.ViewIds.etRemark);
+      id = R.id.etRemark;
+      TextInputEditText etRemark = ViewBindings.findChildViewById(rootView, R.id.etRemark);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCancel;
-      ImageView ivCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.ivCancel);
+      id = R.id.ivCancel;
+      ImageView ivCancel = ViewBindings.findChildViewById(rootView, R.id.ivCancel);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelfieImage;
-      ImageView ivSelfieImage = ViewBindings.findChildViewById(rootView, R.ViewIds.ivSelfieImage);
+      id = R.id.ivSelfieImage;
+      ImageView ivSelfieImage = ViewBindings.findChildViewById(rootView, R.id.ivSelfieImage);
       if (ivSelfieImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTeam;
-      LinearLayout llTeam = ViewBindings.findChildViewById(rootView, R.ViewIds.llTeam);
+      id = R.id.llTeam;
+      LinearLayout llTeam = ViewBindings.findChildViewById(rootView, R.id.llTeam);
       if (llTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWorkingWithTeam;
-      LinearLayout llWorkingWithTeam = ViewBindings.findChildViewById(rootView, R.ViewIds.llWorkingWithTeam);
+      id = R.id.llWorkingWithTeam;
+      LinearLayout llWorkingWithTeam = ViewBindings.findChildViewById(rootView, R.id.llWorkingWithTeam);
       if (llWorkingWithTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTeamMembers;
-      RecyclerView rvTeamMembers = ViewBindings.findChildViewById(rootView, R.ViewIds.rvTeamMembers);
+      id = R.id.rvTeamMembers;
+      RecyclerView rvTeamMembers = ViewBindings.findChildViewById(rootView, R.id.rvTeamMembers);
       if (rvTeamMembers == null) {
         break missingId;
       }
 
       // Both TextInputLayout wrappers are required in addition to their edit texts; a layout that
       // drops a wrapper but keeps the field still fails here.
-      id = R.ViewIds.textInputLayoutActualRoute;
-      TextInputLayout textInputLayoutActualRoute = ViewBindings.findChildViewById(rootView, R.ViewIds.textInputLayoutActualRoute);
+      id = R.id.textInputLayoutActualRoute;
+      TextInputLayout textInputLayoutActualRoute = ViewBindings.findChildViewById(rootView, R.id.textInputLayoutActualRoute);
       if (textInputLayoutActualRoute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayoutOpeningKm;
-      TextInputLayout textInputLayoutOpeningKm = ViewBindings.findChildViewById(rootView, R.ViewIds.textInputLayoutOpeningKm);
+      id = R.id.textInputLayoutOpeningKm;
+      TextInputLayout textInputLayoutOpeningKm = ViewBindings.findChildViewById(rootView, R.id.textInputLayoutOpeningKm);
       if (textInputLayoutOpeningKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTitle;
-      TextView textTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.textTitle);
+      id = R.id.textTitle;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, R.id.textTitle);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBackCamera;
-      TextView tvBackCamera = ViewBindings.findChildViewById(rootView, R.ViewIds.tvBackCamera);
+      id = R.id.tvBackCamera;
+      TextView tvBackCamera = ViewBindings.findChildViewById(rootView, R.id.tvBackCamera);
       if (tvBackCamera == null) {
         break missingId;
       }

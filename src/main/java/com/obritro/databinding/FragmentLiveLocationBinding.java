@@ -82,27 +82,27 @@ public final class FragmentLiveLocationBinding implements ViewBinding {
     // Each view's id is stored before its search, so a break leaves id naming the first one
     // missing.
     missingId: {
-      id = R.ViewIds.atvUsers;
-      AtvSpinner atvUsers = ViewBindings.findChildViewById(rootView, R.ViewIds.atvUsers);
+      id = R.id.atvUsers;
+      AtvSpinner atvUsers = ViewBindings.findChildViewById(rootView, R.id.atvUsers);
       if (atvUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnZoomIn;
-      Button btnZoomIn = ViewBindings.findChildViewById(rootView, R.ViewIds.btnZoomIn);
+      id = R.id.btnZoomIn;
+      Button btnZoomIn = ViewBindings.findChildViewById(rootView, R.id.btnZoomIn);
       if (btnZoomIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvEmployeeNames;
-      CardView cvEmployeeNames = ViewBindings.findChildViewById(rootView, R.ViewIds.cvEmployeeNames);
+      id = R.id.cvEmployeeNames;
+      CardView cvEmployeeNames = ViewBindings.findChildViewById(rootView, R.id.cvEmployeeNames);
       if (cvEmployeeNames == null) {
         break missingId;
       }
 
       // The include is found as a plain View first; its null check must come before binding it.
-      id = R.ViewIds.headerLayout;
-      View headerLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.headerLayout);
+      id = R.id.headerLayout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, R.id.headerLayout);
       if (headerLayout == null) {
         break missingId;
       }
@@ -110,14 +110,14 @@ public final class FragmentLiveLocationBinding implements ViewBinding {
       // the header, before mapView is searched.
       XmlFragmentHeaderBinding binding_headerLayout = XmlFragmentHeaderBinding.bind(headerLayout);
 
-      id = R.ViewIds.mapView;
-      MapView mapView = ViewBindings.findChildViewById(rootView, R.ViewIds.mapView);
+      id = R.id.mapView;
+      MapView mapView = ViewBindings.findChildViewById(rootView, R.id.mapView);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilSelectUser;
-      TextInputLayout tilSelectUser = ViewBindings.findChildViewById(rootView, R.ViewIds.tilSelectUser);
+      id = R.id.tilSelectUser;
+      TextInputLayout tilSelectUser = ViewBindings.findChildViewById(rootView, R.id.tilSelectUser);
       if (tilSelectUser == null) {
         break missingId;
       }

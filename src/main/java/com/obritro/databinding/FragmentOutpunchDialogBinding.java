@@ -112,67 +112,67 @@ public final class FragmentOutpunchDialogBinding implements ViewBinding {
     // Each step stores its ID in id before the lookup, so on a break the error message names
     // exactly the view that was not found.
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etClosingKm;
+      id = R.id.etClosingKm;
       TextInputEditText etClosingKm = ViewBindings.findChildViewById(rootView, id);
       if (etClosingKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOpeningKm;
+      id = R.id.etOpeningKm;
       TextInputEditText etOpeningKm = ViewBindings.findChildViewById(rootView, id);
       if (etOpeningKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemark;
+      id = R.id.etRemark;
       TextInputEditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCancel;
+      id = R.id.ivCancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelfieImage;
+      id = R.id.ivSelfieImage;
       ImageView ivSelfieImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfieImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayoutActualRoute;
+      id = R.id.textInputLayoutActualRoute;
       TextInputLayout textInputLayoutActualRoute = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutActualRoute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayoutClosingKm;
+      id = R.id.textInputLayoutClosingKm;
       TextInputLayout textInputLayoutClosingKm = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutClosingKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayoutOpeningKm;
+      id = R.id.textInputLayoutOpeningKm;
       TextInputLayout textInputLayoutOpeningKm = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutOpeningKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTitle;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBackCamera;
+      id = R.id.tvBackCamera;
       TextView tvBackCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvBackCamera == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class LayoutErrorDailogBinding implements ViewBinding {
   public static LayoutErrorDailogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.buttonAction;
+      id = R.id.buttonAction;
       Button buttonAction = ViewBindings.findChildViewById(rootView, id);
       if (buttonAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageIcon;
+      id = R.id.imageIcon;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDialog;
+      id = R.id.layoutDialog;
       ConstraintLayout layoutDialog = ViewBindings.findChildViewById(rootView, id);
       if (layoutDialog == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class LayoutErrorDailogBinding implements ViewBinding {
       // The root view itself serves as the dialog container.
       ConstraintLayout layoutDialogContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.textMessage;
+      id = R.id.textMessage;
       TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTitle;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

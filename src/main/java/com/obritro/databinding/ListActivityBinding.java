@@ -74,34 +74,34 @@ public final class ListActivityBinding implements ViewBinding {
   @NonNull
   public static ListActivityBinding bind(@NonNull View rootView) {
     int id;
-    // The IDs ll_dots and ll_one keep their underscores in R.ViewIds while the fields use camel
+    // The IDs ll_dots and ll_one keep their underscores in R.id while the fields use camel
     // case; a missing view is reported by its resource name.
     missingId: {
-      id = R.ViewIds.ll_dots;
+      id = R.id.ll_dots;
       LinearLayout llDots = ViewBindings.findChildViewById(rootView, id);
       if (llDots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_one;
+      id = R.id.ll_one;
       LinearLayout llOne = ViewBindings.findChildViewById(rootView, id);
       if (llOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActivityName;
+      id = R.id.tvActivityName;
       TextView tvActivityName = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomer;
+      id = R.id.tvCustomer;
       TextView tvCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerName;
+      id = R.id.tvCustomerName;
       TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;

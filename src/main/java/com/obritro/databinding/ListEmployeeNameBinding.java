@@ -61,13 +61,13 @@ public final class ListEmployeeNameBinding implements ViewBinding {
   public static ListEmployeeNameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmployeeName;
+      id = R.id.tvEmployeeName;
       TextView tvEmployeeName = ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeeName == null) {
         break missingId;

@@ -72,26 +72,26 @@ public final class ListExpenseParametersBinding implements ViewBinding {
   public static ListExpenseParametersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.etExpenseValue;
+      id = R.id.etExpenseValue;
       EditText etExpenseValue = ViewBindings.findChildViewById(rootView, id);
       if (etExpenseValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       // The resource ID is iv_remove_img with underscores, while the field is ivRemoveImg.
-      id = R.ViewIds.iv_remove_img;
+      id = R.id.iv_remove_img;
       ImageView ivRemoveImg = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpenseName;
+      id = R.id.tvExpenseName;
       TextView tvExpenseName = ViewBindings.findChildViewById(rootView, id);
       if (tvExpenseName == null) {
         break missingId;

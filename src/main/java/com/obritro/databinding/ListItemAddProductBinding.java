@@ -168,7 +168,7 @@ public final class ListItemAddProductBinding implements ViewBinding {
     int id;
     // The order of the lookups decides which id the error names when several are missing.
     missingId: {
-      id = R.ViewIds.btnAddToCart;
+      id = R.id.btnAddToCart;
       Button btnAddToCart = ViewBindings.findChildViewById(rootView, id);
       if (btnAddToCart == null) {
         break missingId;
@@ -178,73 +178,73 @@ public final class ListItemAddProductBinding implements ViewBinding {
       // object. It is not a separate child lookup and can never be reported missing.
       CardView cvProductList = (CardView) rootView;
 
-      id = R.ViewIds.etQuantity;
+      id = R.id.etQuantity;
       EditText etQuantity = ViewBindings.findChildViewById(rootView, id);
       if (etQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAdd;
+      id = R.id.imgAdd;
       ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSubstract;
+      id = R.id.imgSubstract;
       ImageView imgSubstract = ViewBindings.findChildViewById(rootView, id);
       if (imgSubstract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llQuantityAmount;
+      id = R.id.llQuantityAmount;
       LinearLayout llQuantityAmount = ViewBindings.findChildViewById(rootView, id);
       if (llQuantityAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTotalQuantityAmount;
+      id = R.id.llTotalQuantityAmount;
       LinearLayout llTotalQuantityAmount = ViewBindings.findChildViewById(rootView, id);
       if (llTotalQuantityAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productImg;
+      id = R.id.productImg;
       ImageView productImg = ViewBindings.findChildViewById(rootView, id);
       if (productImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
+      id = R.id.progressView;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trEditQuantity;
+      id = R.id.trEditQuantity;
       TableRow trEditQuantity = ViewBindings.findChildViewById(rootView, id);
       if (trEditQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trManageQuantity;
+      id = R.id.trManageQuantity;
       TableRow trManageQuantity = ViewBindings.findChildViewById(rootView, id);
       if (trManageQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trProductsSelection;
+      id = R.id.trProductsSelection;
       TableRow trProductsSelection = ViewBindings.findChildViewById(rootView, id);
       if (trProductsSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductAmount;
+      id = R.id.tvProductAmount;
       TextView tvProductAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvProductAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductDescription;
+      id = R.id.tvProductDescription;
       // findChildViewById returns whatever view has this id, cast to the declared type. A layout
       // giving this id to a plain TextView fails with ClassCastException, not with the missing-id
       // error.
@@ -253,43 +253,43 @@ public final class ListItemAddProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       ClassMyTextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQty;
+      id = R.id.tvQty;
       TextView tvQty = ViewBindings.findChildViewById(rootView, id);
       if (tvQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedProductRate;
+      id = R.id.tvSelectedProductRate;
       ClassMyTextView tvSelectedProductRate = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedProductRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedProductWeight;
+      id = R.id.tvSelectedProductWeight;
       ClassMyTextView tvSelectedProductWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedProductWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStrength;
+      id = R.id.tvStrength;
       ClassMyTextView tvStrength = ViewBindings.findChildViewById(rootView, id);
       if (tvStrength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalQty;
+      id = R.id.tvTotalQty;
       TextView tvTotalQty = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnitCase;
+      id = R.id.tvUnitCase;
       TextView tvUnitCase = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitCase == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class ListItemAddStockBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null decides the reported id.
     missingId: {
-      id = R.ViewIds.etClosingStockCases;
+      id = R.id.etClosingStockCases;
       EditText etClosingStockCases = ViewBindings.findChildViewById(rootView, id);
       if (etClosingStockCases == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etClosingStockTotal;
+      id = R.id.etClosingStockTotal;
       EditText etClosingStockTotal = ViewBindings.findChildViewById(rootView, id);
       if (etClosingStockTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etClosingStockUnits;
+      id = R.id.etClosingStockUnits;
       EditText etClosingStockUnits = ViewBindings.findChildViewById(rootView, id);
       if (etClosingStockUnits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etClosingStockValue;
+      id = R.id.etClosingStockValue;
       EditText etClosingStockValue = ViewBindings.findChildViewById(rootView, id);
       if (etClosingStockValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpeningStock;
+      id = R.id.tvOpeningStock;
       TextView tvOpeningStock = ViewBindings.findChildViewById(rootView, id);
       if (tvOpeningStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;

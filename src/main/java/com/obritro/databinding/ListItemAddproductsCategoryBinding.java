@@ -71,7 +71,7 @@ public final class ListItemAddproductsCategoryBinding implements ViewBinding {
       // llCategory is the root itself, so it needs no lookup and cannot be missing.
       LinearLayout llCategory = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvCategoryName;
+      id = R.id.tvCategoryName;
       ClassMyTextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;

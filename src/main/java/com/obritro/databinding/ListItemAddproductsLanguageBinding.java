@@ -71,7 +71,7 @@ public final class ListItemAddproductsLanguageBinding implements ViewBinding {
       // llProductLanguage and getRoot() are the same object. Changing one changes both.
       LinearLayout llProductLanguage = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvLanguageName;
+      id = R.id.tvLanguageName;
       ClassMyTextView tvLanguageName = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageName == null) {
         break missingId;

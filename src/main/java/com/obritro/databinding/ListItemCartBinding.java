@@ -126,49 +126,49 @@ public final class ListItemCartBinding implements ViewBinding {
     // Lookups follow field order. If several views are missing, only the first in this order is
     // named.
     missingId: {
-      id = R.ViewIds.etQuantity;
+      id = R.id.etQuantity;
       EditText etQuantity = ViewBindings.findChildViewById(rootView, id);
       if (etQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAdd;
+      id = R.id.imgAdd;
       ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMinus;
+      id = R.id.imgMinus;
       ImageView imgMinus = ViewBindings.findChildViewById(rootView, id);
       if (imgMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTotalQuantityAmount;
+      id = R.id.llTotalQuantityAmount;
       LinearLayout llTotalQuantityAmount = ViewBindings.findChildViewById(rootView, id);
       if (llTotalQuantityAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trAddMinus;
+      id = R.id.trAddMinus;
       TableRow trAddMinus = ViewBindings.findChildViewById(rootView, id);
       if (trAddMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trEditQuantity;
+      id = R.id.trEditQuantity;
       TableRow trEditQuantity = ViewBindings.findChildViewById(rootView, id);
       if (trEditQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       // tvProductName must be a ClassMyTextView. A plain TextView under this id throws
       // ClassCastException rather than the missing-id error.
       ClassMyTextView tvProductName = ViewBindings.findChildViewById(rootView, id);
@@ -176,31 +176,31 @@ public final class ListItemCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductTotalAmount;
+      id = R.id.tvProductTotalAmount;
       TextView tvProductTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQty;
+      id = R.id.tvQty;
       TextView tvQty = ViewBindings.findChildViewById(rootView, id);
       if (tvQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRatePerProduct;
+      id = R.id.tvRatePerProduct;
       ClassMyTextView tvRatePerProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvRatePerProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalQty;
+      id = R.id.tvTotalQty;
       TextView tvTotalQty = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnitCase;
+      id = R.id.tvUnitCase;
       TextView tvUnitCase = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitCase == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obritro.R;
-import com.obritro.R.ViewIds;
 
 /**
  * Typed holder for the views of the list_item_collection_target_achievement layout. Every field is
@@ -119,73 +118,73 @@ public final class ListItemCollectionTargetAchievementBinding implements ViewBin
     // Each lookup stores its id in "id" before it searches. A failed lookup breaks out of this
     // block, and the code after the block reports whichever id was tried last.
     missingId: {
-      id = ViewIds.btnCollectionDetails;
+      id = R.id.btnCollectionDetails;
       Button btnCollectionDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnCollectionDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.ivStatus;
+      id = R.id.ivStatus;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.llCollection;
+      id = R.id.llCollection;
       LinearLayout llCollection = ViewBindings.findChildViewById(rootView, id);
       if (llCollection == null) {
         break missingId;
       }
 
-      id = ViewIds.llCollectionDate;
+      id = R.id.llCollectionDate;
       LinearLayout llCollectionDate = ViewBindings.findChildViewById(rootView, id);
       if (llCollectionDate == null) {
         break missingId;
       }
 
-      id = ViewIds.llPaymentType;
+      id = R.id.llPaymentType;
       LinearLayout llPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentType == null) {
         break missingId;
       }
 
-      id = ViewIds.llTotalAmt;
+      id = R.id.llTotalAmt;
       LinearLayout llTotalAmt = ViewBindings.findChildViewById(rootView, id);
       if (llTotalAmt == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCollectionAmount;
+      id = R.id.tvCollectionAmount;
       TextView tvCollectionAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCollectionDate;
+      id = R.id.tvCollectionDate;
       TextView tvCollectionDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCollectionStatus;
+      id = R.id.tvCollectionStatus;
       TextView tvCollectionStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPaymentMode;
+      id = R.id.tvPaymentMode;
       TextView tvPaymentMode = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMode == null) {
         break missingId;
       }
 
-      id = ViewIds.tvdealerName;
+      id = R.id.tvdealerName;
       TextView tvdealerName = ViewBindings.findChildViewById(rootView, id);
       if (tvdealerName == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obritro.R;
-import com.obritro.R.ViewIds;
 
 /**
  * Holder for the list_item_crop_dialog views. The four child views are looked up in declaration
@@ -74,25 +73,25 @@ public final class ListItemCropDialogBinding implements ViewBinding {
     // On a failed lookup, "id" still holds the id that was not found, and the error message after
     // the block uses it.
     missingId: {
-      id = ViewIds.cbCrops;
+      id = R.id.cbCrops;
       CheckBox cbCrops = ViewBindings.findChildViewById(rootView, id);
       if (cbCrops == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCrops;
+      id = R.id.tvCrops;
       TextView tvCrops = ViewBindings.findChildViewById(rootView, id);
       if (tvCrops == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSelectVariety;
+      id = R.id.tvSelectVariety;
       TextView tvSelectVariety = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectVariety == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSelectedVariety;
+      id = R.id.tvSelectedVariety;
       TextView tvSelectedVariety = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedVariety == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obritro.R;
-import com.obritro.R.ViewIds;
 
 /**
  * Holder for list_item_crop_schedule_images. The frame, the image and the progress bar must all be
@@ -71,19 +70,19 @@ public final class ListItemCropScheduleImagesBinding implements ViewBinding {
     // The lookups run in field order, and the first missing view ends the search and triggers the
     // exception below.
     missingId: {
-      id = ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ivImgCrop;
+      id = R.id.ivImgCrop;
       ImageView ivImgCrop = ViewBindings.findChildViewById(rootView, id);
       if (ivImgCrop == null) {
         break missingId;
       }
 
-      id = ViewIds.progressView;
+      id = R.id.progressView;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obritro.R;
-import com.obritro.R.ViewIds;
 
 /**
  * Holder for list_item_crops. mainItem and the root refer to the same view object.
@@ -78,13 +77,13 @@ public final class ListItemCropsBinding implements ViewBinding {
     // Every found view must be non-null before construction. A miss jumps straight to the error
     // built from "id".
     missingId: {
-      id = ViewIds.ivImgCrop;
+      id = R.id.ivImgCrop;
       ImageView ivImgCrop = ViewBindings.findChildViewById(rootView, id);
       if (ivImgCrop == null) {
         break missingId;
       }
 
-      id = ViewIds.llCategory;
+      id = R.id.llCategory;
       CardView llCategory = ViewBindings.findChildViewById(rootView, id);
       if (llCategory == null) {
         break missingId;
@@ -94,13 +93,13 @@ public final class ListItemCropsBinding implements ViewBinding {
       // left unchanged. If the root is not a LinearLayout, this cast throws ClassCastException.
       LinearLayout mainItem = (LinearLayout) rootView;
 
-      id = ViewIds.progressView;
+      id = R.id.progressView;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = ViewIds.txtCropName;
+      id = R.id.txtCropName;
       TextView txtCropName = ViewBindings.findChildViewById(rootView, id);
       if (txtCropName == null) {
         break missingId;

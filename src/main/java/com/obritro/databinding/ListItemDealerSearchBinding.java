@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obritro.R;
-import com.obritro.R.ViewIds;
 
 /**
  * Holder for list_item_dealer_search. llSelectDealer is the root view itself, not a child of it.
@@ -64,7 +63,7 @@ public final class ListItemDealerSearchBinding implements ViewBinding {
       // root of another type throws ClassCastException.
       LinearLayout llSelectDealer = (LinearLayout) rootView;
 
-      id = ViewIds.tvDealerName;
+      id = R.id.tvDealerName;
       TextView tvDealerName = ViewBindings.findChildViewById(rootView, id);
       if (tvDealerName == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obritro.R;
-import com.obritro.R.ViewIds;
 
 /**
  * Holder for list_item_dealerwise_outstanding, with five TextViews that must all exist under a
@@ -77,31 +76,31 @@ public final class ListItemDealerwiseOutstandingBinding implements ViewBinding {
     // Lookups follow field order. A null result breaks out with "id" still holding the failed id,
     // and the code below turns it into a resource name.
     missingId: {
-      id = ViewIds.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDispatchAmt;
+      id = R.id.tvDispatchAmt;
       TextView tvDispatchAmt = ViewBindings.findChildViewById(rootView, id);
       if (tvDispatchAmt == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPaidAmt;
+      id = R.id.tvPaidAmt;
       TextView tvPaidAmt = ViewBindings.findChildViewById(rootView, id);
       if (tvPaidAmt == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSalesReturnNo;
+      id = R.id.tvSalesReturnNo;
       TextView tvSalesReturnNo = ViewBindings.findChildViewById(rootView, id);
       if (tvSalesReturnNo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSrNo;
+      id = R.id.tvSrNo;
       TextView tvSrNo = ViewBindings.findChildViewById(rootView, id);
       if (tvSrNo == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obritro.R;
-import com.obritro.R.ViewIds;
 
 /**
  * Holder for list_item_demo_testimonial. All fourteen views are required, so a layout that lacks
@@ -120,57 +119,57 @@ public final class ListItemDemoTestimonialBinding implements ViewBinding {
     // Several ids here use snake_case names such as img_thumnail and iv_play, while their fields
     // are camelCase. The error message shows the resource name, not the field name.
     missingId: {
-      // Renaming a view id in the layout means changing the matching ViewIds constant used here as
+      // Renaming a view id in the layout means changing the matching R.id constant used here as
       // well, otherwise this lookup fails.
-      id = ViewIds.img_thumnail;
+      id = R.id.img_thumnail;
       ImageView imgThumnail = ViewBindings.findChildViewById(rootView, id);
       if (imgThumnail == null) {
         break missingId;
       }
 
-      id = ViewIds.ivGalleryImage;
+      id = R.id.ivGalleryImage;
       ImageView ivGalleryImage = ViewBindings.findChildViewById(rootView, id);
       if (ivGalleryImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_play_video;
+      id = R.id.iv_play_video;
       ImageView ivPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.llAudio;
+      id = R.id.llAudio;
       LinearLayout llAudio = ViewBindings.findChildViewById(rootView, id);
       if (llAudio == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_certificate;
+      id = R.id.ll_certificate;
       LinearLayout llCertificate = ViewBindings.findChildViewById(rootView, id);
       if (llCertificate == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_gallery;
+      id = R.id.ll_gallery;
       LinearLayout llGallery = ViewBindings.findChildViewById(rootView, id);
       if (llGallery == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_video;
+      id = R.id.ll_video;
       LinearLayout llVideo = ViewBindings.findChildViewById(rootView, id);
       if (llVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.progressView;
+      id = R.id.progressView;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
@@ -178,31 +177,31 @@ public final class ListItemDemoTestimonialBinding implements ViewBinding {
 
       // trAudio must really be a TableRow in the layout, because the result is assigned to that
       // type.
-      id = ViewIds.tr_audio;
+      id = R.id.tr_audio;
       TableRow trAudio = ViewBindings.findChildViewById(rootView, id);
       if (trAudio == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAudio;
+      id = R.id.tvAudio;
       TextView tvAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvAudio == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVideoTitle;
+      id = R.id.tvVideoTitle;
       TextView tvVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTitle == null) {
         break missingId;

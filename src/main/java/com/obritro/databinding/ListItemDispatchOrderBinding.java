@@ -166,127 +166,127 @@ public final class ListItemDispatchOrderBinding implements ViewBinding {
     // lookup returned null, which the error message then names.
     int id;
     missingId: {
-      id = R.ViewIds.btnDispatchDetails;
+      id = R.id.btnDispatchDetails;
       Button btnDispatchDetails = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDispatchDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStatus;
+      id = R.id.ivStatus;
       ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDispatchDate;
+      id = R.id.llDispatchDate;
       LinearLayout llDispatchDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDispatchDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDispatchMode;
+      id = R.id.llDispatchMode;
       LinearLayout llDispatchMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDispatchMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDispatchNo;
+      id = R.id.llDispatchNo;
       LinearLayout llDispatchNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDispatchNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDriverMobNo;
+      id = R.id.llDriverMobNo;
       LinearLayout llDriverMobNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDriverMobNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDriverName;
+      id = R.id.llDriverName;
       LinearLayout llDriverName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLrNo;
+      id = R.id.llLrNo;
       LinearLayout llLrNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLrNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTotalDispatchCaseQty;
+      id = R.id.llTotalDispatchCaseQty;
       LinearLayout llTotalDispatchCaseQty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTotalDispatchCaseQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTransportDate;
+      id = R.id.llTransportDate;
       LinearLayout llTransportDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTransportDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTransportName;
+      id = R.id.llTransportName;
       LinearLayout llTransportName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTransportName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDispatchDate;
+      id = R.id.tvDispatchDate;
       TextView tvDispatchDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDispatchDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDispatchMode;
+      id = R.id.tvDispatchMode;
       TextView tvDispatchMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDispatchMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDispatchNo;
+      id = R.id.tvDispatchNo;
       TextView tvDispatchNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDispatchNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDispatchQty;
+      id = R.id.tvDispatchQty;
       TextView tvDispatchQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDispatchQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDispatchTime;
+      id = R.id.tvDispatchTime;
       TextView tvDispatchTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDispatchTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverMobNo;
+      id = R.id.tvDriverMobNo;
       TextView tvDriverMobNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDriverMobNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverName;
+      id = R.id.tvDriverName;
       TextView tvDriverName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLrNo;
+      id = R.id.tvLrNo;
       TextView tvLrNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLrNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransportDate;
+      id = R.id.tvTransportDate;
       TextView tvTransportDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTransportDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransportName;
+      id = R.id.tvTransportName;
       TextView tvTransportName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTransportName == null) {
         break missingId;
@@ -294,7 +294,7 @@ public final class ListItemDispatchOrderBinding implements ViewBinding {
 
       // Typed only as View, so any widget class under this id is accepted; every other lookup here
       // casts to a concrete widget type.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class ListItemDispatchProductDetailsBinding implements ViewBinding 
   public static ListItemDispatchProductDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvDispatchQty;
+      id = R.id.tvDispatchQty;
       TextView tvDispatchQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDispatchQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       // The cast requires the layout to declare this id as ClassMyTextView; a plain TextView under
       // it throws ClassCastException rather than the missing-id error.
       ClassMyTextView tvProductName = (ClassMyTextView) ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +93,19 @@ public final class ListItemDispatchProductDetailsBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.tvProductQty;
+      id = R.id.tvProductQty;
       TextView tvProductQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingQty;
+      id = R.id.tvRemainingQty;
       TextView tvRemainingQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ListItemEmployeeReportBinding implements ViewBinding {
   public static ListItemEmployeeReportBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivDownArrow;
+      id = R.id.ivDownArrow;
       ImageView ivDownArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActivityName;
+      id = R.id.tvActivityName;
       TextView tvActivityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivityName == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class ListItemExpensesBinding implements ViewBinding {
   public static ListItemExpensesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgStatus;
+      id = R.id.imgStatus;
       ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDailyAmount;
+      id = R.id.tvDailyAmount;
       // The cast requires this id to be declared in the layout as ClassMyTextView; a plain
       // TextView there throws ClassCastException.
       ClassMyTextView tvDailyAmount = (ClassMyTextView) ViewBindings.findChildViewById(rootView, id);
@@ -98,25 +98,25 @@ public final class ListItemExpensesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       ClassMyTextView tvDate = (ClassMyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMode;
+      id = R.id.tvMode;
       ClassMyTextView tvMode = (ClassMyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlaceVisited;
+      id = R.id.tvPlaceVisited;
       ClassMyTextView tvPlaceVisited = (ClassMyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceVisited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       ClassMyTextView tvStatus = (ClassMyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class ListItemFarmerDiscussionDealerNameBinding implements ViewBind
   public static ListItemFarmerDiscussionDealerNameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEdit;
+      id = R.id.ivEdit;
       ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAddEdit;
+      id = R.id.llAddEdit;
       LinearLayout llAddEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSideSpace;
+      id = R.id.llSideSpace;
       LinearLayout llSideSpace = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSideSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSuspect;
+      id = R.id.llSuspect;
       LinearLayout llSuspect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSuspect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgendaDiscussed;
+      id = R.id.tvAgendaDiscussed;
       ClassMyTextView tvAgendaDiscussed = (ClassMyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgendaDiscussed == null) {
         break missingId;

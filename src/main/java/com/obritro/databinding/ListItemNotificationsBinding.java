@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obritro.R;
-import com.obritro.ViewIds;
 import com.obritro.utils.ClassMyTextView;
 
 /**
@@ -77,25 +76,25 @@ public final class ListItemNotificationsBinding implements ViewBinding {
     missingId: {
       // Children are looked up in field order, so the reported id is always the first missing one,
       // never a later one.
-      id = ViewIds.tv_noti;
+      id = R.id.tv_noti;
       ClassMyTextView tvNoti = ViewBindings.findChildViewById(rootView, id);
       if (tvNoti == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_noti_date;
+      id = R.id.tv_noti_date;
       ClassMyTextView tvNotiDate = ViewBindings.findChildViewById(rootView, id);
       if (tvNotiDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_noti_title;
+      id = R.id.tv_noti_title;
       ClassMyTextView tvNotiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNotiTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sr_no;
+      id = R.id.tv_sr_no;
       TextView tvSrNo = ViewBindings.findChildViewById(rootView, id);
       if (tvSrNo == null) {
         break missingId;

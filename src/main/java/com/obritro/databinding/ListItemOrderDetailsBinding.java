@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obritro.R;
-import com.obritro.ViewIds;
 
 /**
  * Binds the list_item_order_details layout, whose root must be a LinearLayout; every bound child
@@ -80,31 +79,31 @@ public final class ListItemOrderDetailsBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id, which is then reported.
     int id;
     missingId: {
-      id = ViewIds.productImg;
+      id = R.id.productImg;
       ImageView productImg = ViewBindings.findChildViewById(rootView, id);
       if (productImg == null) {
         break missingId;
       }
 
-      id = ViewIds.progressView;
+      id = R.id.progressView;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvProductQty;
+      id = R.id.tvProductQty;
       TextView tvProductQty = ViewBindings.findChildViewById(rootView, id);
       if (tvProductQty == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTotalAmt;
+      id = R.id.tvTotalAmt;
       TextView tvTotalAmt = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmt == null) {
         break missingId;

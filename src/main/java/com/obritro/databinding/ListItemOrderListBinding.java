@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obritro.R;
-import com.obritro.ViewIds;
 
 /**
  * Binds the list_item_order_list layout, whose root must be a LinearLayout, and holds seventeen
@@ -73,7 +72,7 @@ public final class ListItemOrderListBinding implements ViewBinding {
   public final TextView tvTotalAmount;
 
   /**
-   * The field named view holds the child with ViewIds.view, not the root; the root is returned by
+   * The field named view holds the child with R.id.view, not the root; the root is returned by
    * getRoot.
    */
   @NonNull
@@ -138,104 +137,104 @@ public final class ListItemOrderListBinding implements ViewBinding {
     missingId: {
       // Lookups run in the order of the constructor arguments; if several views are missing, only
       // the first in this order is named in the exception.
-      id = ViewIds.btnOrderDetails;
+      id = R.id.btnOrderDetails;
       Button btnOrderDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnOrderDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.ivStatus;
+      id = R.id.ivStatus;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.llCancelReason;
+      id = R.id.llCancelReason;
       LinearLayout llCancelReason = ViewBindings.findChildViewById(rootView, id);
       if (llCancelReason == null) {
         break missingId;
       }
 
-      id = ViewIds.llOrder;
+      id = R.id.llOrder;
       LinearLayout llOrder = ViewBindings.findChildViewById(rootView, id);
       if (llOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.llOrderBy;
+      id = R.id.llOrderBy;
       LinearLayout llOrderBy = ViewBindings.findChildViewById(rootView, id);
       if (llOrderBy == null) {
         break missingId;
       }
 
-      id = ViewIds.llOrderDate;
+      id = R.id.llOrderDate;
       LinearLayout llOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (llOrderDate == null) {
         break missingId;
       }
 
-      id = ViewIds.llTotalAmt;
+      id = R.id.llTotalAmt;
       LinearLayout llTotalAmt = ViewBindings.findChildViewById(rootView, id);
       if (llTotalAmt == null) {
         break missingId;
       }
 
-      id = ViewIds.llTotalQty;
+      id = R.id.llTotalQty;
       LinearLayout llTotalQty = ViewBindings.findChildViewById(rootView, id);
       if (llTotalQty == null) {
         break missingId;
       }
 
-      id = ViewIds.tvComplaint;
+      id = R.id.tvComplaint;
       TextView tvComplaint = ViewBindings.findChildViewById(rootView, id);
       if (tvComplaint == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOrderBy;
+      id = R.id.tvOrderBy;
       TextView tvOrderBy = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderBy == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOrderDate;
+      id = R.id.tvOrderDate;
       TextView tvOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOrderNo;
+      id = R.id.tvOrderNo;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOrderStatus;
+      id = R.id.tvOrderStatus;
       TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvProductQty;
+      id = R.id.tvProductQty;
       TextView tvProductQty = ViewBindings.findChildViewById(rootView, id);
       if (tvProductQty == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReason;
+      id = R.id.tvReason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
       // This child is typed as a plain View, so any widget with this id satisfies the lookup.
-      id = ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obritro.R;
-import com.obritro.ViewIds;
 
 /**
  * Binds the list_item_pin_location layout, whose root must be a LinearLayout; all seven children
@@ -86,13 +85,13 @@ public final class ListItemPinLocationBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id, which is then reported.
     int id;
     missingId: {
-      id = ViewIds.imgPinLocation;
+      id = R.id.imgPinLocation;
       ImageView imgPinLocation = ViewBindings.findChildViewById(rootView, id);
       if (imgPinLocation == null) {
         break missingId;
       }
 
-      id = ViewIds.imgSetLocation;
+      id = R.id.imgSetLocation;
       ImageView imgSetLocation = ViewBindings.findChildViewById(rootView, id);
       if (imgSetLocation == null) {
         break missingId;
@@ -100,31 +99,31 @@ public final class ListItemPinLocationBinding implements ViewBinding {
 
       // Some ids are snake_case while the fields are camelCase; the id constants must match the
       // layout exactly, whatever the field is called.
-      id = ViewIds.ll_add_remark;
+      id = R.id.ll_add_remark;
       LinearLayout llAddRemark = ViewBindings.findChildViewById(rootView, id);
       if (llAddRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_edit;
+      id = R.id.ll_edit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.llSetLocation;
+      id = R.id.llSetLocation;
       LinearLayout llSetLocation = ViewBindings.findChildViewById(rootView, id);
       if (llSetLocation == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_owner;
+      id = R.id.tv_owner;
       TextView tvOwner = ViewBindings.findChildViewById(rootView, id);
       if (tvOwner == null) {
         break missingId;

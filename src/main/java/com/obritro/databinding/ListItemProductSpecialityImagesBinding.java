@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obritro.R;
-import com.obritro.ViewIds;
 
 /**
  * Binds the list_item_product_speciality_images layout, a LinearLayout root holding an image view
@@ -66,13 +65,13 @@ public final class ListItemProductSpecialityImagesBinding implements ViewBinding
     int id;
     missingId: {
       // If both children are missing, only ivProfile is reported, because it is checked first.
-      id = ViewIds.ivProfile;
+      id = R.id.ivProfile;
       ImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.progressView;
+      id = R.id.progressView;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obritro.R;
-import com.obritro.ViewIds;
 
 /**
  * Binds the list_item_remark layout, a LinearLayout root with three required text views.
@@ -69,19 +68,19 @@ public final class ListItemRemarkBinding implements ViewBinding {
     missingId: {
       // The checks run date, employee name, then remark, and the first one missing decides the
       // reported id.
-      id = ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_emp_name;
+      id = R.id.tv_emp_name;
       TextView tvEmpName = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;

@@ -163,127 +163,127 @@ public final class ListItemSalesReturnBinding implements ViewBinding {
     // The labelled block lets any missing view jump straight to the error path below. The id
     // variable then still holds the id of the view that failed.
     missingId: {
-      id = R.ViewIds.btnAddToCart /* btnAddToCart */;
+      id = R.id.btnAddToCart /* btnAddToCart */;
       Button btnAddToCart = ViewBindings.findChildViewById(rootView, id);
       if (btnAddToCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQuantity /* etQuantity */;
+      id = R.id.etQuantity /* etQuantity */;
       EditText etQuantity = ViewBindings.findChildViewById(rootView, id);
       if (etQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAdd /* imgAdd */;
+      id = R.id.imgAdd /* imgAdd */;
       ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSubstract /* imgSubstract */;
+      id = R.id.imgSubstract /* imgSubstract */;
       ImageView imgSubstract = ViewBindings.findChildViewById(rootView, id);
       if (imgSubstract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llQuantityAmount /* llQuantityAmount */;
+      id = R.id.llQuantityAmount /* llQuantityAmount */;
       LinearLayout llQuantityAmount = ViewBindings.findChildViewById(rootView, id);
       if (llQuantityAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTotalQuantityAmount /* llTotalQuantityAmount */;
+      id = R.id.llTotalQuantityAmount /* llTotalQuantityAmount */;
       LinearLayout llTotalQuantityAmount = ViewBindings.findChildViewById(rootView, id);
       if (llTotalQuantityAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productImg /* productImg */;
+      id = R.id.productImg /* productImg */;
       ImageView productImg = ViewBindings.findChildViewById(rootView, id);
       if (productImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView /* progressView */;
+      id = R.id.progressView /* progressView */;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trEditQuantity /* trEditQuantity */;
+      id = R.id.trEditQuantity /* trEditQuantity */;
       TableRow trEditQuantity = ViewBindings.findChildViewById(rootView, id);
       if (trEditQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trManageQuantity /* trManageQuantity */;
+      id = R.id.trManageQuantity /* trManageQuantity */;
       TableRow trManageQuantity = ViewBindings.findChildViewById(rootView, id);
       if (trManageQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trProductsSelection /* trProductsSelection */;
+      id = R.id.trProductsSelection /* trProductsSelection */;
       TableRow trProductsSelection = ViewBindings.findChildViewById(rootView, id);
       if (trProductsSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductAmount /* tvProductAmount */;
+      id = R.id.tvProductAmount /* tvProductAmount */;
       TextView tvProductAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvProductAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductDescription /* tvProductDescription */;
+      id = R.id.tvProductDescription /* tvProductDescription */;
       ClassMyTextView tvProductDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName /* tvProductName */;
+      id = R.id.tvProductName /* tvProductName */;
       ClassMyTextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQty /* tvQty */;
+      id = R.id.tvQty /* tvQty */;
       TextView tvQty = ViewBindings.findChildViewById(rootView, id);
       if (tvQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedProductRate /* tvSelectedProductRate */;
+      id = R.id.tvSelectedProductRate /* tvSelectedProductRate */;
       ClassMyTextView tvSelectedProductRate = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedProductRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedProductWeight /* tvSelectedProductWeight */;
+      id = R.id.tvSelectedProductWeight /* tvSelectedProductWeight */;
       ClassMyTextView tvSelectedProductWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedProductWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStrength /* tvStrength */;
+      id = R.id.tvStrength /* tvStrength */;
       ClassMyTextView tvStrength = ViewBindings.findChildViewById(rootView, id);
       if (tvStrength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalQty /* tvTotalQty */;
+      id = R.id.tvTotalQty /* tvTotalQty */;
       TextView tvTotalQty = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnitCase /* tvUnitCase */;
+      id = R.id.tvUnitCase /* tvUnitCase */;
       TextView tvUnitCase = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitCase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnitPerCase /* tvUnitPerCase */;
+      id = R.id.tvUnitPerCase /* tvUnitPerCase */;
       TextView tvUnitPerCase = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPerCase == null) {
         break missingId;

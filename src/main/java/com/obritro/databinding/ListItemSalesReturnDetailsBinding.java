@@ -112,67 +112,67 @@ public final class ListItemSalesReturnDetailsBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.etLotNumber /* etLotNumber */;
+      id = R.id.etLotNumber /* etLotNumber */;
       EditText etLotNumber = ViewBindings.findChildViewById(rootView, id);
       if (etLotNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQuantity /* etQuantity */;
+      id = R.id.etQuantity /* etQuantity */;
       EditText etQuantity = ViewBindings.findChildViewById(rootView, id);
       if (etQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDelete /* imgDelete */;
+      id = R.id.imgDelete /* imgDelete */;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTotalQuantity /* llTotalQuantity */;
+      id = R.id.llTotalQuantity /* llTotalQuantity */;
       LinearLayout llTotalQuantity = ViewBindings.findChildViewById(rootView, id);
       if (llTotalQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trEditQuantity /* trEditQuantity */;
+      id = R.id.trEditQuantity /* trEditQuantity */;
       TableRow trEditQuantity = ViewBindings.findChildViewById(rootView, id);
       if (trEditQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trLotNumber /* trLotNumber */;
+      id = R.id.trLotNumber /* trLotNumber */;
       TableRow trLotNumber = ViewBindings.findChildViewById(rootView, id);
       if (trLotNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName /* tvProductName */;
+      id = R.id.tvProductName /* tvProductName */;
       ClassMyTextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductTotalAmount /* tvProductTotalAmount */;
+      id = R.id.tvProductTotalAmount /* tvProductTotalAmount */;
       TextView tvProductTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRatePerProduct /* tvRatePerProduct */;
+      id = R.id.tvRatePerProduct /* tvRatePerProduct */;
       ClassMyTextView tvRatePerProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvRatePerProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalQty /* tvTotalQty */;
+      id = R.id.tvTotalQty /* tvTotalQty */;
       TextView tvTotalQty = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnitCase /* tvUnitCase */;
+      id = R.id.tvUnitCase /* tvUnitCase */;
       TextView tvUnitCase = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitCase == null) {
         break missingId;

@@ -145,103 +145,103 @@ public final class ListItemSalesReturnListBinding implements ViewBinding {
     // On a break out of this block, id keeps the value of the lookup that returned null, and the
     // code below uses it to name the view.
     missingId: {
-      id = R.ViewIds.btnSalesReturnDetails /* btnSalesReturnDetails */;
+      id = R.id.btnSalesReturnDetails /* btnSalesReturnDetails */;
       Button btnSalesReturnDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnSalesReturnDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStatus /* ivStatus */;
+      id = R.id.ivStatus /* ivStatus */;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCancelReason /* llCancelReason */;
+      id = R.id.llCancelReason /* llCancelReason */;
       LinearLayout llCancelReason = ViewBindings.findChildViewById(rootView, id);
       if (llCancelReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOrder /* llOrder */;
+      id = R.id.llOrder /* llOrder */;
       LinearLayout llOrder = ViewBindings.findChildViewById(rootView, id);
       if (llOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOrderDate /* llOrderDate */;
+      id = R.id.llOrderDate /* llOrderDate */;
       LinearLayout llOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (llOrderDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOrderFor /* llOrderFor */;
+      id = R.id.llOrderFor /* llOrderFor */;
       LinearLayout llOrderFor = ViewBindings.findChildViewById(rootView, id);
       if (llOrderFor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPendingCaseQty /* llPendingCaseQty */;
+      id = R.id.llPendingCaseQty /* llPendingCaseQty */;
       LinearLayout llPendingCaseQty = ViewBindings.findChildViewById(rootView, id);
       if (llPendingCaseQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProductQty /* llProductQty */;
+      id = R.id.llProductQty /* llProductQty */;
       LinearLayout llProductQty = ViewBindings.findChildViewById(rootView, id);
       if (llProductQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTotalQty /* llTotalQty */;
+      id = R.id.llTotalQty /* llTotalQty */;
       LinearLayout llTotalQty = ViewBindings.findChildViewById(rootView, id);
       if (llTotalQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderBy /* tvOrderBy */;
+      id = R.id.tvOrderBy /* tvOrderBy */;
       TextView tvOrderBy = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderDate /* tvOrderDate */;
+      id = R.id.tvOrderDate /* tvOrderDate */;
       TextView tvOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderNo /* tvOrderNo */;
+      id = R.id.tvOrderNo /* tvOrderNo */;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderStatus /* tvOrderStatus */;
+      id = R.id.tvOrderStatus /* tvOrderStatus */;
       TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPendingCaseQty /* tvPendingCaseQty */;
+      id = R.id.tvPendingCaseQty /* tvPendingCaseQty */;
       TextView tvPendingCaseQty = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingCaseQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductQty /* tvProductQty */;
+      id = R.id.tvProductQty /* tvProductQty */;
       TextView tvProductQty = ViewBindings.findChildViewById(rootView, id);
       if (tvProductQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReason /* tvReason */;
+      id = R.id.tvReason /* tvReason */;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalReturnQty /* tvTotalReturnQty */;
+      id = R.id.tvTotalReturnQty /* tvTotalReturnQty */;
       TextView tvTotalReturnQty = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalReturnQty == null) {
         break missingId;
@@ -249,7 +249,7 @@ public final class ListItemSalesReturnListBinding implements ViewBinding {
 
       // Looks up a child whose id is literally view. The local variable shadows nothing here, but
       // it shares its name with the field it fills.
-      id = R.ViewIds.view /* view */;
+      id = R.id.view /* view */;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

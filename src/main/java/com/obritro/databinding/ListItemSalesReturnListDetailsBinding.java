@@ -98,49 +98,49 @@ public final class ListItemSalesReturnListDetailsBinding implements ViewBinding 
     // Each missing view breaks out of this block. Only a tree holding all eight views reaches the
     // return inside it.
     missingId: {
-      id = R.ViewIds.llDispatchNo;
+      id = R.id.llDispatchNo;
       LinearLayout llDispatchNo = ViewBindings.findChildViewById(rootView, id);
       if (llDispatchNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProductName;
+      id = R.id.llProductName;
       LinearLayout llProductName = ViewBindings.findChildViewById(rootView, id);
       if (llProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProductQty;
+      id = R.id.llProductQty;
       LinearLayout llProductQty = ViewBindings.findChildViewById(rootView, id);
       if (llProductQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDispatchDate;
+      id = R.id.tvDispatchDate;
       TextView tvDispatchDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDispatchDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductQty;
+      id = R.id.tvProductQty;
       TextView tvProductQty = ViewBindings.findChildViewById(rootView, id);
       if (tvProductQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductname;
+      id = R.id.tvProductname;
       TextView tvProductname = ViewBindings.findChildViewById(rootView, id);
       if (tvProductname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSalesReturnNo;
+      id = R.id.tvSalesReturnNo;
       TextView tvSalesReturnNo = ViewBindings.findChildViewById(rootView, id);
       if (tvSalesReturnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

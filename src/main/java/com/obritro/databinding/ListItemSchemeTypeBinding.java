@@ -63,13 +63,13 @@ public final class ListItemSchemeTypeBinding implements ViewBinding {
     int id;
     // Any lookup that fails leaves the block with id still set to that view's ID.
     missingId: {
-      id = R.ViewIds.llSelectSchemeType;
+      id = R.id.llSelectSchemeType;
       LinearLayout llSelectSchemeType = ViewBindings.findChildViewById(rootView, id);
       if (llSelectSchemeType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSchemeType;
+      id = R.id.tvSchemeType;
       TextView tvSchemeType = ViewBindings.findChildViewById(rootView, id);
       if (tvSchemeType == null) {
         break missingId;

@@ -114,43 +114,43 @@ public final class ListItemSchemesBinding implements ViewBinding {
     // The lookups run in a fixed order. The first view that is absent decides which ID the error
     // reports, even if others are missing too.
     missingId: {
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
+      id = R.id.progressView;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trAmount;
+      id = R.id.trAmount;
       TableRow trAmount = ViewBindings.findChildViewById(rootView, id);
       if (trAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trDiscount;
+      id = R.id.trDiscount;
       TableRow trDiscount = ViewBindings.findChildViewById(rootView, id);
       if (trDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trProductName;
+      id = R.id.trProductName;
       TableRow trProductName = ViewBindings.findChildViewById(rootView, id);
       if (trProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trQty;
+      id = R.id.trQty;
       TableRow trQty = ViewBindings.findChildViewById(rootView, id);
       if (trQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       // findChildViewById casts to ClassMyTextView, so a plain TextView under this ID fails with a
       // cast error rather than returning null.
       ClassMyTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
@@ -158,31 +158,31 @@ public final class ListItemSchemesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscount;
+      id = R.id.tvDiscount;
       ClassMyTextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinQty;
+      id = R.id.tvMinQty;
       ClassMyTextView tvMinQty = ViewBindings.findChildViewById(rootView, id);
       if (tvMinQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherScheme;
+      id = R.id.tvOtherScheme;
       ClassMyTextView tvOtherScheme = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       ClassMyTextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSrNo;
+      id = R.id.tvSrNo;
       TextView tvSrNo = ViewBindings.findChildViewById(rootView, id);
       if (tvSrNo == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ListItemStateSearchBinding implements ViewBinding {
     // The root layout itself serves as llSelectState.
     LinearLayout llSelectState = (LinearLayout) rootView;
 
-    int id = R.ViewIds.tvName;
+    int id = R.id.tvName;
     // tvName is the only child looked up. Any other views in the layout are not exposed.
     TextView tvName = ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {

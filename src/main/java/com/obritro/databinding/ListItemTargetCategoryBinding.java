@@ -72,25 +72,25 @@ public final class ListItemTargetCategoryBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out early with id still holding the ID that was not found.
     missingId: {
-      id = R.ViewIds.tvAchievedTarget;
+      id = R.id.tvAchievedTarget;
       TextView tvAchievedTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvAchievedTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAchievedTargetPercentage;
+      id = R.id.tvAchievedTargetPercentage;
       TextView tvAchievedTargetPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvAchievedTargetPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryName;
+      id = R.id.tvCategoryName;
       TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSaleTarget;
+      id = R.id.tvSaleTarget;
       TextView tvSaleTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvSaleTarget == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ListItemVarietyDialogBinding implements ViewBinding {
     int id;
     // A missing view exits this block, and id then identifies it for the error.
     missingId: {
-      id = R.ViewIds.cbVariety;
+      id = R.id.cbVariety;
       CheckBox cbVariety = ViewBindings.findChildViewById(rootView, id);
       if (cbVariety == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVariety;
+      id = R.id.tvVariety;
       TextView tvVariety = ViewBindings.findChildViewById(rootView, id);
       if (tvVariety == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class SpinnerCustomDropdownBinding implements ViewBinding {
     int id;
     // The views are checked in field order, and the first one absent ends the lookup.
     missingId: {
-      id = R.ViewIds.checkProduct;
+      id = R.id.checkProduct;
       CheckBox checkProduct = ViewBindings.findChildViewById(rootView, id);
       if (checkProduct == null) {
         break missingId;
@@ -80,19 +80,19 @@ public final class SpinnerCustomDropdownBinding implements ViewBinding {
 
       // The layout ID uses snake case, so renaming it in XML means changing this reference as
       // well.
-      id = R.ViewIds.tv_mrp;
+      id = R.id.tv_mrp;
       TextView tvMrp = ViewBindings.findChildViewById(rootView, id);
       if (tvMrp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rate;
+      id = R.id.tv_rate;
       TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weight;
+      id = R.id.tv_weight;
       TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;

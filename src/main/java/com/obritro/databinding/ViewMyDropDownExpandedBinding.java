@@ -85,37 +85,37 @@ public final class ViewMyDropDownExpandedBinding implements ViewBinding {
     public static ViewMyDropDownExpandedBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.etBankName;
+            id = R.id.etBankName;
             EditText etBankName = ViewBindings.findChildViewById(rootView, id);
             if (etBankName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etChequeAmt;
+            id = R.id.etChequeAmt;
             EditText etChequeAmt = ViewBindings.findChildViewById(rootView, id);
             if (etChequeAmt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etChequeNo;
+            id = R.id.etChequeNo;
             EditText etChequeNo = ViewBindings.findChildViewById(rootView, id);
             if (etChequeNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etDepositedBankBranch;
+            id = R.id.etDepositedBankBranch;
             EditText etDepositedBankBranch = ViewBindings.findChildViewById(rootView, id);
             if (etDepositedBankBranch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spinnerChequeDepositBank;
+            id = R.id.spinnerChequeDepositBank;
             Spinner spinnerChequeDepositBank = ViewBindings.findChildViewById(rootView, id);
             if (spinnerChequeDepositBank == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvChequeDate;
+            id = R.id.tvChequeDate;
             TextView tvChequeDate = ViewBindings.findChildViewById(rootView, id);
             if (tvChequeDate == null) {
                 break missingId;

@@ -54,7 +54,7 @@ public final class ViewMyDropDownHeaderBinding implements ViewBinding {
 
     @NonNull
     public static ViewMyDropDownHeaderBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.checkBox;
+        int id = R.id.checkBox;
         CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
         // A missing checkBox throws a NullPointerException naming the resource, so a layout that
         // lacks the id fails at bind time, not at first use.

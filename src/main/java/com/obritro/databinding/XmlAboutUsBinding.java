@@ -53,7 +53,7 @@ public final class XmlAboutUsBinding implements ViewBinding {
 
     @NonNull
     public static XmlAboutUsBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.webview;
+        int id = R.id.webview;
         WebView webview = ViewBindings.findChildViewById(rootView, id);
         // Without the WebView no binding is built; the exception names the missing resource id.
         if (webview == null) {

@@ -91,43 +91,43 @@ public final class XmlAddDealerDetailsBinding implements ViewBinding {
     public static XmlAddDealerDetailsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.etRemark;
+            id = R.id.etRemark;
             EditText etRemark = ViewBindings.findChildViewById(rootView, id);
             if (etRemark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgSignature;
+            id = R.id.imgSignature;
             ImageView imgSignature = ViewBindings.findChildViewById(rootView, id);
             if (imgSignature == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivDealerImage;
+            id = R.id.ivDealerImage;
             ImageView ivDealerImage = ViewBindings.findChildViewById(rootView, id);
             if (ivDealerImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llDealerDetails;
+            id = R.id.llDealerDetails;
             LinearLayout llDealerDetails = ViewBindings.findChildViewById(rootView, id);
             if (llDealerDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCancel;
+            id = R.id.tvCancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOk;
+            id = R.id.tvOk;
             TextView tvOk = ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPopupTitle;
+            id = R.id.tvPopupTitle;
             TextView tvPopupTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPopupTitle == null) {
                 break missingId;
@@ -135,7 +135,7 @@ public final class XmlAddDealerDetailsBinding implements ViewBinding {
 
             // The field tvUploadImage is read from the id tv_upload_image; renaming the id in the
             // layout must be matched here.
-            id = R.ViewIds.tv_upload_image;
+            id = R.id.tv_upload_image;
             TextView tvUploadImage = ViewBindings.findChildViewById(rootView, id);
             if (tvUploadImage == null) {
                 break missingId;

@@ -89,44 +89,44 @@ public final class XmlAddProductsBinding implements ViewBinding {
     public static XmlAddProductsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.btnConfirmOrder;
+            id = R.id.btnConfirmOrder;
             Button btnConfirmOrder = ViewBindings.findChildViewById(rootView, id);
             if (btnConfirmOrder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.productAutocomplete;
+            id = R.id.productAutocomplete;
             AutoCompleteTextView productAutocomplete = ViewBindings.findChildViewById(rootView, id);
             if (productAutocomplete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerViewCategories;
+            id = R.id.recyclerViewCategories;
             RecyclerView recyclerViewCategories = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewCategories == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tabLayout;
+            id = R.id.tabLayout;
             // Expects a Material TabLayout in the layout under this id.
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDealerName;
+            id = R.id.tvDealerName;
             TextView tvDealerName = ViewBindings.findChildViewById(rootView, id);
             if (tvDealerName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvQty;
+            id = R.id.tvQty;
             TextView tvQty = ViewBindings.findChildViewById(rootView, id);
             if (tvQty == null) {
                 break missingId;

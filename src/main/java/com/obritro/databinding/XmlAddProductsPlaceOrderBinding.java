@@ -92,31 +92,31 @@ public final class XmlAddProductsPlaceOrderBinding implements ViewBinding {
     public static XmlAddProductsPlaceOrderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.btnConfirmOrder;
+            id = R.id.btnConfirmOrder;
             Button btnConfirmOrder = ViewBindings.findChildViewById(rootView, id);
             if (btnConfirmOrder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.productAutocomplete;
+            id = R.id.productAutocomplete;
             AutoCompleteTextView productAutocomplete = ViewBindings.findChildViewById(rootView, id);
             if (productAutocomplete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerViewCategories;
+            id = R.id.recyclerViewCategories;
             RecyclerView recyclerViewCategories = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewCategories == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tabLayout;
+            id = R.id.tabLayout;
             // Expects a Material TabLayout under this id; a view of another type here makes the
             // typed lookup fail.
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -124,13 +124,13 @@ public final class XmlAddProductsPlaceOrderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDealerName;
+            id = R.id.tvDealerName;
             TextView tvDealerName = ViewBindings.findChildViewById(rootView, id);
             if (tvDealerName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvQty;
+            id = R.id.tvQty;
             TextView tvQty = ViewBindings.findChildViewById(rootView, id);
             if (tvQty == null) {
                 break missingId;

@@ -109,43 +109,43 @@ public final class XmlAddRemarkBinding implements ViewBinding {
     public static XmlAddRemarkBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.btnAddFarmer;
+            id = R.id.btnAddFarmer;
             Button btnAddFarmer = ViewBindings.findChildViewById(rootView, id);
             if (btnAddFarmer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etCommitment;
+            id = R.id.etCommitment;
             TextInputEditText etCommitment = ViewBindings.findChildViewById(rootView, id);
             if (etCommitment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etOutcome;
+            id = R.id.etOutcome;
             TextInputEditText etOutcome = ViewBindings.findChildViewById(rootView, id);
             if (etOutcome == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etWorkType;
+            id = R.id.etWorkType;
             TextInputEditText etWorkType = ViewBindings.findChildViewById(rootView, id);
             if (etWorkType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSelectPhotoWithFarmer;
+            id = R.id.ivSelectPhotoWithFarmer;
             ImageView ivSelectPhotoWithFarmer = ViewBindings.findChildViewById(rootView, id);
             if (ivSelectPhotoWithFarmer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivViewPhotoWithFarmer;
+            id = R.id.ivViewPhotoWithFarmer;
             ImageView ivViewPhotoWithFarmer = ViewBindings.findChildViewById(rootView, id);
             if (ivViewPhotoWithFarmer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llPhotoWithFarmer;
+            id = R.id.llPhotoWithFarmer;
             LinearLayout llPhotoWithFarmer = ViewBindings.findChildViewById(rootView, id);
             if (llPhotoWithFarmer == null) {
                 break missingId;
@@ -153,13 +153,13 @@ public final class XmlAddRemarkBinding implements ViewBinding {
 
             // The field rvRemark is read from the id rv_remark; a rename in the layout must be
             // matched here.
-            id = R.ViewIds.rv_remark;
+            id = R.id.rv_remark;
             RecyclerView rvRemark = ViewBindings.findChildViewById(rootView, id);
             if (rvRemark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPhotoWithFarmer;
+            id = R.id.tvPhotoWithFarmer;
             // The view under this id must be a ClassMyTextView.
             ClassMyTextView tvPhotoWithFarmer = ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoWithFarmer == null) {

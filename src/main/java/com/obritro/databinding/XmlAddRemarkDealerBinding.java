@@ -120,31 +120,31 @@ public final class XmlAddRemarkDealerBinding implements ViewBinding {
     // The first child lookup that returns null breaks out of this block to the throw below.
     // Lookups run in field order, so the error names the first missing ID only.
     missingId: {
-      id = R.ViewIds.btnAddFarmer;
+      id = R.id.btnAddFarmer;
       Button btnAddFarmer = ViewBindings.findChildViewById(rootView, id);
       if (btnAddFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dropDownView;
+      id = R.id.dropDownView;
       DropDownView dropDownView = ViewBindings.findChildViewById(rootView, id);
       if (dropDownView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCommitment;
+      id = R.id.etCommitment;
       TextInputEditText etCommitment = ViewBindings.findChildViewById(rootView, id);
       if (etCommitment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOutcome;
+      id = R.id.etOutcome;
       TextInputEditText etOutcome = ViewBindings.findChildViewById(rootView, id);
       if (etOutcome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etWorkType;
+      id = R.id.etWorkType;
       TextInputEditText etWorkType = ViewBindings.findChildViewById(rootView, id);
       if (etWorkType == null) {
         break missingId;
@@ -152,31 +152,31 @@ public final class XmlAddRemarkDealerBinding implements ViewBinding {
 
       // The layout uses the resource ID rv_remark, while the field is named rvRemark. Renaming the
       // ID in the XML changes this constant.
-      id = R.ViewIds.rv_remark;
+      id = R.id.rv_remark;
       RecyclerView rvRemark = ViewBindings.findChildViewById(rootView, id);
       if (rvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spFollowType;
+      id = R.id.spFollowType;
       Spinner spFollowType = ViewBindings.findChildViewById(rootView, id);
       if (spFollowType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbFollowUpDate;
+      id = R.id.tbFollowUpDate;
       TableRow tbFollowUpDate = ViewBindings.findChildViewById(rootView, id);
       if (tbFollowUpDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbFollowUpType;
+      id = R.id.tbFollowUpType;
       TableRow tbFollowUpType = ViewBindings.findChildViewById(rootView, id);
       if (tbFollowUpType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollowUpDate;
+      id = R.id.tvFollowUpDate;
       TextView tvFollowUpDate = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowUpDate == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class XmlAddStockBinding implements ViewBinding {
     // Any null lookup jumps to the throw with id still holding the ID that failed. Each lookup is
     // checked before the next one runs.
     missingId: {
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etStockDate;
+      id = R.id.etStockDate;
       TextInputEditText etStockDate = ViewBindings.findChildViewById(rootView, id);
       if (etStockDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spCategory;
+      id = R.id.spCategory;
       Spinner spCategory = ViewBindings.findChildViewById(rootView, id);
       if (spCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSalesReturnNo;
+      id = R.id.tvSalesReturnNo;
       TextView tvSalesReturnNo = ViewBindings.findChildViewById(rootView, id);
       if (tvSalesReturnNo == null) {
         break missingId;

@@ -75,26 +75,26 @@ public final class XmlBookingFormBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id keeps its ID for the error message.
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBookingAmount;
+      id = R.id.etBookingAmount;
       TextInputEditText etBookingAmount = ViewBindings.findChildViewById(rootView, id);
       if (etBookingAmount == null) {
         break missingId;
       }
 
       // The resource ID is mRecyclerProducts, and the field uses that same name unchanged.
-      id = R.ViewIds.mRecyclerProducts;
+      id = R.id.mRecyclerProducts;
       RecyclerView mRecyclerProducts = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSchemeType;
+      id = R.id.tvSchemeType;
       TextView tvSchemeType = ViewBindings.findChildViewById(rootView, id);
       if (tvSchemeType == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class XmlCameraBinding implements ViewBinding {
     int id;
     // A missing button or surface view breaks to the throw, naming the ID of that view.
     missingId: {
-      id = R.ViewIds.btnCaptureImage;
+      id = R.id.btnCaptureImage;
       Button btnCaptureImage = ViewBindings.findChildViewById(rootView, id);
       if (btnCaptureImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surfaceView;
+      id = R.id.surfaceView;
       SurfaceView surfaceView = ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;

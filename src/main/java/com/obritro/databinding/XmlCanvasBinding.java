@@ -67,19 +67,19 @@ public final class XmlCanvasBinding implements ViewBinding {
     int id;
     missingId: {
       // The XML IDs are btn_reset and btn_save, while the fields are named btnReset and btnSave.
-      id = R.ViewIds.btn_reset;
+      id = R.id.btn_reset;
       Button btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawingView;
+      id = R.id.drawingView;
       // The view with ID drawingView must be a DrawingView, or the assignment fails with
       // ClassCastException.
       DrawingView drawingView = ViewBindings.findChildViewById(rootView, id);

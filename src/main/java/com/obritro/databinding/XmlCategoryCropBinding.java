@@ -57,7 +57,7 @@ public final class XmlCategoryCropBinding implements ViewBinding {
     int id;
     missingId: {
       // The XML ID is rv_category, while the field is named rvCategory.
-      id = R.ViewIds.rv_category;
+      id = R.id.rv_category;
       RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;

@@ -152,7 +152,7 @@ public final class XmlCollectionDetailsBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so on the first null the break leaves id
     // naming exactly the view that was not found.
     missingId: {
-      id = R.ViewIds.atvBankAccountNo;
+      id = R.id.atvBankAccountNo;
       // The search runs over the descendants of rootView, so an ID used twice in the layout binds
       // whichever match the search meets first.
       AutoCompleteTextView atvBankAccountNo = ViewBindings.findChildViewById(rootView, id);
@@ -160,109 +160,109 @@ public final class XmlCollectionDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.atvBankName;
+      id = R.id.atvBankName;
       AutoCompleteTextView atvBankName = ViewBindings.findChildViewById(rootView, id);
       if (atvBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eChequeBankName;
+      id = R.id.eChequeBankName;
       TextInputEditText eChequeBankName = ViewBindings.findChildViewById(rootView, id);
       if (eChequeBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAccountType;
+      id = R.id.etAccountType;
       TextInputEditText etAccountType = ViewBindings.findChildViewById(rootView, id);
       if (etAccountType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAmount;
+      id = R.id.etAmount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etChequeDate;
+      id = R.id.etChequeDate;
       TextInputEditText etChequeDate = ViewBindings.findChildViewById(rootView, id);
       if (etChequeDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etChequeNo;
+      id = R.id.etChequeNo;
       TextInputEditText etChequeNo = ViewBindings.findChildViewById(rootView, id);
       if (etChequeNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDepositedBankBranch;
+      id = R.id.etDepositedBankBranch;
       TextInputEditText etDepositedBankBranch = ViewBindings.findChildViewById(rootView, id);
       if (etDepositedBankBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTransactionNo;
+      id = R.id.etTransactionNo;
       TextInputEditText etTransactionNo = ViewBindings.findChildViewById(rootView, id);
       if (etTransactionNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChequeImage;
+      id = R.id.ivChequeImage;
       ImageView ivChequeImage = ViewBindings.findChildViewById(rootView, id);
       if (ivChequeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCheque;
+      id = R.id.llCheque;
       LinearLayout llCheque = ViewBindings.findChildViewById(rootView, id);
       if (llCheque == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPayType;
+      id = R.id.llPayType;
       LinearLayout llPayType = ViewBindings.findChildViewById(rootView, id);
       if (llPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTransactionNo;
+      id = R.id.llTransactionNo;
       LinearLayout llTransactionNo = ViewBindings.findChildViewById(rootView, id);
       if (llTransactionNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerPaymentType;
+      id = R.id.spinnerPaymentType;
       Spinner spinnerPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerPaymentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trAddPhoto;
+      id = R.id.trAddPhoto;
       TableRow trAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (trAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trPayType;
+      id = R.id.trPayType;
       TableRow trPayType = ViewBindings.findChildViewById(rootView, id);
       if (trPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachment;
+      id = R.id.tvAttachment;
       TextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDealerName;
+      id = R.id.tvDealerName;
       TextView tvDealerName = ViewBindings.findChildViewById(rootView, id);
       if (tvDealerName == null) {
         break missingId;

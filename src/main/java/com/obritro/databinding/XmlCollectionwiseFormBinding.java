@@ -74,25 +74,25 @@ public final class XmlCollectionwiseFormBinding implements ViewBinding {
     // The four lookups run in field order and stop at the first absent view, so only the first
     // missing ID is ever reported.
     missingId: {
-      id = R.ViewIds.rvCollection;
+      id = R.id.rvCollection;
       RecyclerView rvCollection = ViewBindings.findChildViewById(rootView, id);
       if (rvCollection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spMonth;
+      id = R.id.spMonth;
       Spinner spMonth = ViewBindings.findChildViewById(rootView, id);
       if (spMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spTargetStatus;
+      id = R.id.spTargetStatus;
       Spinner spTargetStatus = ViewBindings.findChildViewById(rootView, id);
       if (spTargetStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       // The lookup is generic, so if the layout declares this ID on a view that is not a
       // ClassMyTextView, the assignment fails with ClassCastException instead of the missing-view
       // error.

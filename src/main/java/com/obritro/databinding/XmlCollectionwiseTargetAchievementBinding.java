@@ -89,19 +89,19 @@ public final class XmlCollectionwiseTargetAchievementBinding implements ViewBind
     missingId: {
       // The chart is looked up first, so a layout lacking both the chart and a text field reports
       // only the chart.
-      id = R.ViewIds.pieChart;
+      id = R.id.pieChart;
       PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCategory;
+      id = R.id.rvCategory;
       RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spMonth;
+      id = R.id.spMonth;
       // spMonth is resolved within this root only; the same ID name in another layout's binding
       // refers to a different view instance.
       Spinner spMonth = ViewBindings.findChildViewById(rootView, id);
@@ -109,25 +109,25 @@ public final class XmlCollectionwiseTargetAchievementBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSales;
+      id = R.id.tvSales;
       TextView tvSales = ViewBindings.findChildViewById(rootView, id);
       if (tvSales == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSalesPercentage;
+      id = R.id.tvSalesPercentage;
       TextView tvSalesPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvSalesPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTarget;
+      id = R.id.tvTarget;
       TextView tvTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;

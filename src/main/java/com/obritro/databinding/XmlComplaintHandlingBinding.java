@@ -173,157 +173,157 @@ public final class XmlComplaintHandlingBinding implements ViewBinding {
     // Each lookup records its id first so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.atvCustomerName;
+      id = R.id.atvCustomerName;
       AutoCompleteTextView atvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (atvCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBagCount;
+      id = R.id.etBagCount;
       TextInputEditText etBagCount = ViewBindings.findChildViewById(rootView, id);
       if (etBagCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etComplaintsDetails;
+      id = R.id.etComplaintsDetails;
       TextInputEditText etComplaintsDetails = ViewBindings.findChildViewById(rootView, id);
       if (etComplaintsDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etKMReading;
+      id = R.id.etKMReading;
       TextInputEditText etKMReading = ViewBindings.findChildViewById(rootView, id);
       if (etKMReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLotNo;
+      id = R.id.etLotNo;
       TextInputEditText etLotNo = ViewBindings.findChildViewById(rootView, id);
       if (etLotNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etManualDistance;
+      id = R.id.etManualDistance;
       TextInputEditText etManualDistance = ViewBindings.findChildViewById(rootView, id);
       if (etManualDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOutcome;
+      id = R.id.etOutcome;
       TextInputEditText etOutcome = ViewBindings.findChildViewById(rootView, id);
       if (etOutcome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSignature;
+      id = R.id.imgSignature;
       ImageView imgSignature = ViewBindings.findChildViewById(rootView, id);
       if (imgSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectComplaintVideo;
+      id = R.id.ivSelectComplaintVideo;
       ImageView ivSelectComplaintVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectComplaintVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectFieldImage;
+      id = R.id.ivSelectFieldImage;
       ImageView ivSelectFieldImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectFieldImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectImageOfKMReading;
+      id = R.id.ivSelectImageOfKMReading;
       ImageView ivSelectImageOfKMReading = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectImageOfKMReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectImageOfShopBoardName;
+      id = R.id.ivSelectImageOfShopBoardName;
       ImageView ivSelectImageOfShopBoardName = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectImageOfShopBoardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectSelfiWithCustomer;
+      id = R.id.ivSelectSelfiWithCustomer;
       ImageView ivSelectSelfiWithCustomer = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectSelfiWithCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewImageOfKMReading;
+      id = R.id.ivViewImageOfKMReading;
       ImageView ivViewImageOfKMReading = ViewBindings.findChildViewById(rootView, id);
       if (ivViewImageOfKMReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewImageOfShopBoardName;
+      id = R.id.ivViewImageOfShopBoardName;
       ImageView ivViewImageOfShopBoardName = ViewBindings.findChildViewById(rootView, id);
       if (ivViewImageOfShopBoardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewSelfiWithCustomer;
+      id = R.id.ivViewSelfiWithCustomer;
       ImageView ivViewSelfiWithCustomer = ViewBindings.findChildViewById(rootView, id);
       if (ivViewSelfiWithCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spCustomerType;
+      id = R.id.spCustomerType;
       Spinner spCustomerType = ViewBindings.findChildViewById(rootView, id);
       if (spCustomerType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trAddPhoto;
+      id = R.id.trAddPhoto;
       TableRow trAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (trAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trCropDetails;
+      id = R.id.trCropDetails;
       TableRow trCropDetails = ViewBindings.findChildViewById(rootView, id);
       if (trCropDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachment;
+      id = R.id.tvAttachment;
       TextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComplaintVideo;
+      id = R.id.tvComplaintVideo;
       ClassMyTextView tvComplaintVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvComplaintVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchThreeChar;
+      id = R.id.tvSearchThreeChar;
       TextView tvSearchThreeChar = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchThreeChar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectCrop;
+      id = R.id.tvSelectCrop;
       TextView tvSelectCrop = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSignature;
+      id = R.id.tvSignature;
       ClassMyTextView tvSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCustomerName;
+      id = R.id.txtCustomerName;
       TextInputLayout txtCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerName == null) {
         break missingId;

@@ -255,13 +255,13 @@ public final class XmlCottonInspectionFormBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first failure, so only one missing id is ever
       // reported even if several are absent.
-      id = R.ViewIds.atvFarmerSearch;
+      id = R.id.atvFarmerSearch;
       AutoCompleteTextView atvFarmerSearch = ViewBindings.findChildViewById(rootView, id);
       if (atvFarmerSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
@@ -269,175 +269,175 @@ public final class XmlCottonInspectionFormBinding implements ViewBinding {
 
       // Resource ids use underscores, such as et_AreaInHector, while the fields drop them, such as
       // etAreaInHector; renaming a view in the layout changes both.
-      id = R.ViewIds.et_AreaInHector;
+      id = R.id.et_AreaInHector;
       TextInputEditText etAreaInHector = ViewBindings.findChildViewById(rootView, id);
       if (etAreaInHector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_Character;
+      id = R.id.et_Character;
       TextInputEditText etCharacter = ViewBindings.findChildViewById(rootView, id);
       if (etCharacter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_CrossingEndDate;
+      id = R.id.et_CrossingEndDate;
       TextInputEditText etCrossingEndDate = ViewBindings.findChildViewById(rootView, id);
       if (etCrossingEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_CrossingStartDate;
+      id = R.id.et_CrossingStartDate;
       TextInputEditText etCrossingStartDate = ViewBindings.findChildViewById(rootView, id);
       if (etCrossingStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_DateSowing;
+      id = R.id.et_DateSowing;
       TextInputEditText etDateSowing = ViewBindings.findChildViewById(rootView, id);
       if (etDateSowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_ExpectedYeild;
+      id = R.id.et_ExpectedYeild;
       TextInputEditText etExpectedYeild = ViewBindings.findChildViewById(rootView, id);
       if (etExpectedYeild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_FarmerOpinion_PlotInAudio;
+      id = R.id.et_FarmerOpinion_PlotInAudio;
       TextInputEditText etFarmerOpinionPlotInAudio = ViewBindings.findChildViewById(rootView, id);
       if (etFarmerOpinionPlotInAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_FarmerOpinion_PlotInText;
+      id = R.id.et_FarmerOpinion_PlotInText;
       TextInputEditText etFarmerOpinionPlotInText = ViewBindings.findChildViewById(rootView, id);
       if (etFarmerOpinionPlotInText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_FemaleAntherColor;
+      id = R.id.et_FemaleAntherColor;
       TextInputEditText etFemaleAntherColor = ViewBindings.findChildViewById(rootView, id);
       if (etFemaleAntherColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_FemaleDaysFlowerPlant;
+      id = R.id.et_FemaleDaysFlowerPlant;
       TextInputEditText etFemaleDaysFlowerPlant = ViewBindings.findChildViewById(rootView, id);
       if (etFemaleDaysFlowerPlant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_FemaleFiftyPercent_FloweringDays;
+      id = R.id.et_FemaleFiftyPercent_FloweringDays;
       TextInputEditText etFemaleFiftyPercentFloweringDays = ViewBindings.findChildViewById(rootView, id);
       if (etFemaleFiftyPercentFloweringDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_FemaleGMSPlantPer;
+      id = R.id.et_FemaleGMSPlantPer;
       TextInputEditText etFemaleGMSPlantPer = ViewBindings.findChildViewById(rootView, id);
       if (etFemaleGMSPlantPer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_FemalePetalColor;
+      id = R.id.et_FemalePetalColor;
       TextInputEditText etFemalePetalColor = ViewBindings.findChildViewById(rootView, id);
       if (etFemalePetalColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_FemalePlant_FloweringDaysSowing;
+      id = R.id.et_FemalePlant_FloweringDaysSowing;
       TextInputEditText etFemalePlantFloweringDaysSowing = ViewBindings.findChildViewById(rootView, id);
       if (etFemalePlantFloweringDaysSowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_FemaleRoughingOTPlant;
+      id = R.id.et_FemaleRoughingOTPlant;
       TextInputEditText etFemaleRoughingOTPlant = ViewBindings.findChildViewById(rootView, id);
       if (etFemaleRoughingOTPlant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_InspectionDate;
+      id = R.id.et_InspectionDate;
       TextInputEditText etInspectionDate = ViewBindings.findChildViewById(rootView, id);
       if (etInspectionDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_Isolation;
+      id = R.id.et_Isolation;
       TextInputEditText etIsolation = ViewBindings.findChildViewById(rootView, id);
       if (etIsolation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_MaleAntherColor;
+      id = R.id.et_MaleAntherColor;
       TextInputEditText etMaleAntherColor = ViewBindings.findChildViewById(rootView, id);
       if (etMaleAntherColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_MaleDaysFlowerPlant;
+      id = R.id.et_MaleDaysFlowerPlant;
       TextInputEditText etMaleDaysFlowerPlant = ViewBindings.findChildViewById(rootView, id);
       if (etMaleDaysFlowerPlant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_MaleFiftyPercent_FloweringDays;
+      id = R.id.et_MaleFiftyPercent_FloweringDays;
       TextInputEditText etMaleFiftyPercentFloweringDays = ViewBindings.findChildViewById(rootView, id);
       if (etMaleFiftyPercentFloweringDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_MalePetalColor;
+      id = R.id.et_MalePetalColor;
       TextInputEditText etMalePetalColor = ViewBindings.findChildViewById(rootView, id);
       if (etMalePetalColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_MalePlant_FloweringDaysSowing;
+      id = R.id.et_MalePlant_FloweringDaysSowing;
       TextInputEditText etMalePlantFloweringDaysSowing = ViewBindings.findChildViewById(rootView, id);
       if (etMalePlantFloweringDaysSowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_MaleRoughingOTPlant;
+      id = R.id.et_MaleRoughingOTPlant;
       TextInputEditText etMaleRoughingOTPlant = ViewBindings.findChildViewById(rootView, id);
       if (etMaleRoughingOTPlant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_OrganizerName;
+      id = R.id.et_OrganizerName;
       TextInputEditText etOrganizerName = ViewBindings.findChildViewById(rootView, id);
       if (etOrganizerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_PerPlantBoll;
+      id = R.id.et_PerPlantBoll;
       TextInputEditText etPerPlantBoll = ViewBindings.findChildViewById(rootView, id);
       if (etPerPlantBoll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_PlantNo;
+      id = R.id.et_PlantNo;
       TextInputEditText etPlantNo = ViewBindings.findChildViewById(rootView, id);
       if (etPlantNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_Production_InchargeName;
+      id = R.id.et_Production_InchargeName;
       TextInputEditText etProductionInchargeName = ViewBindings.findChildViewById(rootView, id);
       if (etProductionInchargeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_Remark;
+      id = R.id.et_Remark;
       TextInputEditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_RepeatableSection;
+      id = R.id.et_RepeatableSection;
       TextInputEditText etRepeatableSection = ViewBindings.findChildViewById(rootView, id);
       if (etRepeatableSection == null) {
         break missingId;
@@ -446,43 +446,43 @@ public final class XmlCottonInspectionFormBinding implements ViewBinding {
       // From here on the views are ImageView, TableRow and TextView; a view with a matching id but
       // an incompatible class fails at this assignment with a ClassCastException rather than the
       // missing-view error.
-      id = R.ViewIds.imgSignature;
+      id = R.id.imgSignature;
       ImageView imgSignature = ViewBindings.findChildViewById(rootView, id);
       if (imgSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_FemalePlantFlowerImage;
+      id = R.id.iv_FemalePlantFlowerImage;
       ImageView ivFemalePlantFlowerImage = ViewBindings.findChildViewById(rootView, id);
       if (ivFemalePlantFlowerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_MalePlantFlowerImage;
+      id = R.id.iv_MalePlantFlowerImage;
       ImageView ivMalePlantFlowerImage = ViewBindings.findChildViewById(rootView, id);
       if (ivMalePlantFlowerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_SelectFemalePlantFlowerImage;
+      id = R.id.iv_SelectFemalePlantFlowerImage;
       ImageView ivSelectFemalePlantFlowerImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectFemalePlantFlowerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_SelectMalePlantFlowerImage;
+      id = R.id.iv_SelectMalePlantFlowerImage;
       ImageView ivSelectMalePlantFlowerImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectMalePlantFlowerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trCropDetails;
+      id = R.id.trCropDetails;
       TableRow trCropDetails = ViewBindings.findChildViewById(rootView, id);
       if (trCropDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedCrop;
+      id = R.id.tvSelectedCrop;
       TextView tvSelectedCrop = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCrop == null) {
         break missingId;

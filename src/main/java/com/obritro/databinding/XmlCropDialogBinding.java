@@ -73,19 +73,19 @@ public final class XmlCropDialogBinding implements ViewBinding {
     // id is updated before each lookup, so the message after the block names whichever view was
     // missing first.
     missingId: {
-      id = R.ViewIds.cropRecyclerView;
+      id = R.id.cropRecyclerView;
       RecyclerView cropRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (cropRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearchByCrop;
+      id = R.id.etSearchByCrop;
       EditText etSearchByCrop = ViewBindings.findChildViewById(rootView, id);
       if (etSearchByCrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

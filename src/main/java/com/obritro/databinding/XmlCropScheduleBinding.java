@@ -66,13 +66,13 @@ public final class XmlCropScheduleBinding implements ViewBinding {
     // Both views are required; whichever is absent first is reported by its resource name after
     // the block.
     missingId: {
-      id = R.ViewIds.rvCropImages;
+      id = R.id.rvCropImages;
       RecyclerView rvCropImages = ViewBindings.findChildViewById(rootView, id);
       if (rvCropImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCropName;
+      id = R.id.txtCropName;
       TextView txtCropName = ViewBindings.findChildViewById(rootView, id);
       if (txtCropName == null) {
         break missingId;

@@ -123,73 +123,73 @@ public final class XmlCustomerVisitBinding implements ViewBinding {
     // Views are checked in field order, and only the first missing one is reported. The break
     // skips the constructor call and goes straight to the throw.
     missingId: {
-      id = R.ViewIds.atvDistrict;
+      id = R.id.atvDistrict;
       AutoCompleteTextView atvDistrict = ViewBindings.findChildViewById(rootView, id);
       if (atvDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.atvStateSearch;
+      id = R.id.atvStateSearch;
       AutoCompleteTextView atvStateSearch = ViewBindings.findChildViewById(rootView, id);
       if (atvStateSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.atvTaluka;
+      id = R.id.atvTaluka;
       AutoCompleteTextView atvTaluka = ViewBindings.findChildViewById(rootView, id);
       if (atvTaluka == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCustomerType;
+      id = R.id.etCustomerType;
       TextInputEditText etCustomerType = ViewBindings.findChildViewById(rootView, id);
       if (etCustomerType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDealerName;
+      id = R.id.etDealerName;
       TextInputEditText etDealerName = ViewBindings.findChildViewById(rootView, id);
       if (etDealerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMobileNo;
+      id = R.id.etMobileNo;
       TextInputEditText etMobileNo = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOutcome;
+      id = R.id.etOutcome;
       TextInputEditText etOutcome = ViewBindings.findChildViewById(rootView, id);
       if (etOutcome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPlace;
+      id = R.id.etPlace;
       TextInputEditText etPlace = ViewBindings.findChildViewById(rootView, id);
       if (etPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etWorkType;
+      id = R.id.etWorkType;
       TextInputEditText etWorkType = ViewBindings.findChildViewById(rootView, id);
       if (etWorkType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectSelfiWithCustomer;
+      id = R.id.ivSelectSelfiWithCustomer;
       ImageView ivSelectSelfiWithCustomer = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectSelfiWithCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewSelfiWithCustomer;
+      id = R.id.ivViewSelfiWithCustomer;
       ImageView ivViewSelfiWithCustomer = ViewBindings.findChildViewById(rootView, id);
       if (ivViewSelfiWithCustomer == null) {
         break missingId;

@@ -71,27 +71,27 @@ public final class XmlDealerwiseOutstandingBinding implements ViewBinding {
   public static XmlDealerwiseOutstandingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // R.ViewIds.recyclerView is also looked up by XmlDispatchBinding. Lookups search only under
+      // R.id.recyclerView is also looked up by XmlDispatchBinding. Lookups search only under
       // the given rootView, so the shared ID does not mix up the two layouts.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDispatcAmount;
+      id = R.id.tvDispatcAmount;
       TextView tvDispatcAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvDispatcAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaidAmount;
+      id = R.id.tvPaidAmount;
       TextView tvPaidAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPaidAmount == null) {
         break missingId;

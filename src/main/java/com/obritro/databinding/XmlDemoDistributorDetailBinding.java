@@ -143,85 +143,85 @@ public final class XmlDemoDistributorDetailBinding implements ViewBinding {
     missingId: {
       // Checks run in the order below. With several views absent, the message names only the
       // earliest one in this list.
-      id = R.ViewIds.atvCustomerName;
+      id = R.id.atvCustomerName;
       AutoCompleteTextView atvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (atvCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDateSowing;
+      id = R.id.etDateSowing;
       TextInputEditText etDateSowing = ViewBindings.findChildViewById(rootView, id);
       if (etDateSowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etKMReading;
+      id = R.id.etKMReading;
       TextInputEditText etKMReading = ViewBindings.findChildViewById(rootView, id);
       if (etKMReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etManualDistance;
+      id = R.id.etManualDistance;
       TextInputEditText etManualDistance = ViewBindings.findChildViewById(rootView, id);
       if (etManualDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNoOfPkt;
+      id = R.id.etNoOfPkt;
       TextInputEditText etNoOfPkt = ViewBindings.findChildViewById(rootView, id);
       if (etNoOfPkt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etWtKg;
+      id = R.id.etWtKg;
       TextInputEditText etWtKg = ViewBindings.findChildViewById(rootView, id);
       if (etWtKg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectImageOfKMReading;
+      id = R.id.ivSelectImageOfKMReading;
       ImageView ivSelectImageOfKMReading = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectImageOfKMReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectPacketPhoto;
+      id = R.id.ivSelectPacketPhoto;
       ImageView ivSelectPacketPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectPacketPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewImageOfKMReading;
+      id = R.id.ivViewImageOfKMReading;
       ImageView ivViewImageOfKMReading = ViewBindings.findChildViewById(rootView, id);
       if (ivViewImageOfKMReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewPacketPhoto;
+      id = R.id.ivViewPacketPhoto;
       ImageView ivViewPacketPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivViewPacketPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spCustomerType;
+      id = R.id.spCustomerType;
       Spinner spCustomerType = ViewBindings.findChildViewById(rootView, id);
       if (spCustomerType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trCropDetails;
+      id = R.id.trCropDetails;
       TableRow trCropDetails = ViewBindings.findChildViewById(rootView, id);
       if (trCropDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImageShopWithBoardName;
+      id = R.id.tvImageShopWithBoardName;
       // The generic result is cast to the declared type on assignment. A view with this ID that is
       // not a ClassMyTextView throws ClassCastException rather than being reported as missing. The
       // same holds for every lookup in this method.
@@ -230,19 +230,19 @@ public final class XmlDemoDistributorDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchThreeChar;
+      id = R.id.tvSearchThreeChar;
       TextView tvSearchThreeChar = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchThreeChar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectCrop;
+      id = R.id.tvSelectCrop;
       TextView tvSelectCrop = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCustomerName;
+      id = R.id.txtCustomerName;
       TextInputLayout txtCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerName == null) {
         break missingId;

@@ -87,19 +87,19 @@ public final class XmlDispatchBinding implements ViewBinding {
     // Stores the ID before each lookup, so a break leaves it naming the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.btnSearch;
+      id = R.id.btnSearch;
       Button btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFromDate;
+      id = R.id.etFromDate;
       TextInputEditText etFromDate = ViewBindings.findChildViewById(rootView, id);
       if (etFromDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etToDate;
+      id = R.id.etToDate;
       TextInputEditText etToDate = ViewBindings.findChildViewById(rootView, id);
       if (etToDate == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class XmlDispatchBinding implements ViewBinding {
 
       // The same ID is used by XmlDealerwiseOutstandingBinding. The search is limited to this
       // rootView, so the two layouts do not interfere.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spStatusType;
+      id = R.id.spStatusType;
       Spinner spStatusType = ViewBindings.findChildViewById(rootView, id);
       if (spStatusType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trStatusType;
+      id = R.id.trStatusType;
       TableRow trStatusType = ViewBindings.findChildViewById(rootView, id);
       if (trStatusType == null) {
         break missingId;

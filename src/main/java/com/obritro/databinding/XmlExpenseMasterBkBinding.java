@@ -211,193 +211,193 @@ public final class XmlExpenseMasterBkBinding implements ViewBinding {
     // A break out of this labelled block skips the constructor and falls through to the error
     // path, with id still holding the view that was not found.
     missingId: {
-      id = R.ViewIds.bt_submit;
+      id = R.id.bt_submit;
       Button btSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_closing_kilometer;
+      id = R.id.et_closing_kilometer;
       EditText etClosingKilometer = ViewBindings.findChildViewById(rootView, id);
       if (etClosingKilometer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFuelRate;
+      id = R.id.etFuelRate;
       EditText etFuelRate = ViewBindings.findChildViewById(rootView, id);
       if (etFuelRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_journy_from;
+      id = R.id.et_journy_from;
       EditText etJournyFrom = ViewBindings.findChildViewById(rootView, id);
       if (etJournyFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_journy_to;
+      id = R.id.et_journy_to;
       EditText etJournyTo = ViewBindings.findChildViewById(rootView, id);
       if (etJournyTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_starting_kilometer;
+      id = R.id.et_starting_kilometer;
       EditText etStartingKilometer = ViewBindings.findChildViewById(rootView, id);
       if (etStartingKilometer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_total_kilometer;
+      id = R.id.et_total_kilometer;
       EditText etTotalKilometer = ViewBindings.findChildViewById(rootView, id);
       if (etTotalKilometer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_traveling_amount;
+      id = R.id.et_traveling_amount;
       EditText etTravelingAmount = ViewBindings.findChildViewById(rootView, id);
       if (etTravelingAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAddTest;
+      id = R.id.imgAddTest;
       ImageView imgAddTest = ViewBindings.findChildViewById(rootView, id);
       if (imgAddTest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEdit;
+      id = R.id.ivEdit;
       ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llexpenseDialog;
+      id = R.id.llexpenseDialog;
       LinearLayout llexpenseDialog = ViewBindings.findChildViewById(rootView, id);
       if (llexpenseDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvExpenseParameters;
+      id = R.id.rvExpenseParameters;
       RecyclerView rvExpenseParameters = ViewBindings.findChildViewById(rootView, id);
       if (rvExpenseParameters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerFuleType;
+      id = R.id.spinnerFuleType;
       Spinner spinnerFuleType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerFuleType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_traveling_mode;
+      id = R.id.spinner_traveling_mode;
       Spinner spinnerTravelingMode = ViewBindings.findChildViewById(rootView, id);
       if (spinnerTravelingMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbClosingKM;
+      id = R.id.tbClosingKM;
       TableRow tbClosingKM = ViewBindings.findChildViewById(rootView, id);
       if (tbClosingKM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbFuelRate;
+      id = R.id.tbFuelRate;
       TableRow tbFuelRate = ViewBindings.findChildViewById(rootView, id);
       if (tbFuelRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbFuelType;
+      id = R.id.tbFuelType;
       TableRow tbFuelType = ViewBindings.findChildViewById(rootView, id);
       if (tbFuelType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbOpeningKM;
+      id = R.id.tbOpeningKM;
       TableRow tbOpeningKM = ViewBindings.findChildViewById(rootView, id);
       if (tbOpeningKM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbTotalKM;
+      id = R.id.tbTotalKM;
       TableRow tbTotalKM = ViewBindings.findChildViewById(rootView, id);
       if (tbTotalKM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trTravellingAmt;
+      id = R.id.trTravellingAmt;
       TableRow trTravellingAmt = ViewBindings.findChildViewById(rootView, id);
       if (trTravellingAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expenses_date;
+      id = R.id.tv_expenses_date;
       ClassMyTextView tvExpensesDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpensesDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       ClassMyTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTravellingAmt;
+      id = R.id.tvTravellingAmt;
       TextView tvTravellingAmt = ViewBindings.findChildViewById(rootView, id);
       if (tvTravellingAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicleNumber;
+      id = R.id.tvVehicleNumber;
       ClassMyTextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicleType;
+      id = R.id.tvVehicleType;
       ClassMyTextView tvVehicleType = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewClosingKM;
+      id = R.id.viewClosingKM;
       TextView viewClosingKM = ViewBindings.findChildViewById(rootView, id);
       if (viewClosingKM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFuelExpense;
+      id = R.id.viewFuelExpense;
       TextView viewFuelExpense = ViewBindings.findChildViewById(rootView, id);
       if (viewFuelExpense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFuelRate;
+      id = R.id.viewFuelRate;
       TextView viewFuelRate = ViewBindings.findChildViewById(rootView, id);
       if (viewFuelRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFuelType;
+      id = R.id.viewFuelType;
       TextView viewFuelType = ViewBindings.findChildViewById(rootView, id);
       if (viewFuelType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewOpeningKM;
+      id = R.id.viewOpeningKM;
       TextView viewOpeningKM = ViewBindings.findChildViewById(rootView, id);
       if (viewOpeningKM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTotalKM;
+      id = R.id.viewTotalKM;
       TextView viewTotalKM = ViewBindings.findChildViewById(rootView, id);
       if (viewTotalKM == null) {
         break missingId;

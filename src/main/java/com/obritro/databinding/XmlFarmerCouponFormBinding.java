@@ -132,91 +132,91 @@ public final class XmlFarmerCouponFormBinding implements ViewBinding {
     int id;
     // A break leaves id set to the view that was not found, and the error path reports that id.
     missingId: {
-      id = R.ViewIds.atvCustomerName;
+      id = R.id.atvCustomerName;
       AutoCompleteTextView atvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (atvCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddFarmer;
+      id = R.id.btnAddFarmer;
       Button btnAddFarmer = ViewBindings.findChildViewById(rootView, id);
       if (btnAddFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBookingAmt;
+      id = R.id.etBookingAmt;
       TextInputEditText etBookingAmt = ViewBindings.findChildViewById(rootView, id);
       if (etBookingAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCoupenNumber;
+      id = R.id.etCoupenNumber;
       TextInputEditText etCoupenNumber = ViewBindings.findChildViewById(rootView, id);
       if (etCoupenNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etGiftGiven;
+      id = R.id.etGiftGiven;
       TextInputEditText etGiftGiven = ViewBindings.findChildViewById(rootView, id);
       if (etGiftGiven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNoofCoupenBook;
+      id = R.id.etNoofCoupenBook;
       TextInputEditText etNoofCoupenBook = ViewBindings.findChildViewById(rootView, id);
       if (etNoofCoupenBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTotalAmount;
+      id = R.id.etTotalAmount;
       TextInputEditText etTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (etTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImageForCoupen;
+      id = R.id.ivImageForCoupen;
       ImageView ivImageForCoupen = ViewBindings.findChildViewById(rootView, id);
       if (ivImageForCoupen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectImageForCoupen;
+      id = R.id.ivSelectImageForCoupen;
       ImageView ivSelectImageForCoupen = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectImageForCoupen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trProduct;
+      id = R.id.trProduct;
       TableRow trProduct = ViewBindings.findChildViewById(rootView, id);
       if (trProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImageForCoupen;
+      id = R.id.tvImageForCoupen;
       ClassMyTextView tvImageForCoupen = ViewBindings.findChildViewById(rootView, id);
       if (tvImageForCoupen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProduct;
+      id = R.id.tvProduct;
       TextView tvProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txCoupenDetails;
+      id = R.id.txCoupenDetails;
       TextView txCoupenDetails = ViewBindings.findChildViewById(rootView, id);
       if (txCoupenDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txReportingTo;
+      id = R.id.txReportingTo;
       TextView txReportingTo = ViewBindings.findChildViewById(rootView, id);
       if (txReportingTo == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class XmlFarmerDiscussionDealerNameBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.llAgendaDiscussed;
+      id = R.id.llAgendaDiscussed;
       LinearLayout llAgendaDiscussed = ViewBindings.findChildViewById(rootView, id);
       if (llAgendaDiscussed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAgendaDiscussed;
+      id = R.id.rvAgendaDiscussed;
       RecyclerView rvAgendaDiscussed = ViewBindings.findChildViewById(rootView, id);
       if (rvAgendaDiscussed == null) {
         break missingId;

@@ -167,31 +167,31 @@ public final class XmlFarmerDiscussionMeetingBinding implements ViewBinding {
     // Every lookup below runs in this order and the first null stops the rest, so only one missing
     // id is ever reported even if several are absent.
     missingId: {
-      id = R.ViewIds.atvDealerName;
+      id = R.id.atvDealerName;
       AutoCompleteTextView atvDealerName = ViewBindings.findChildViewById(rootView, id);
       if (atvDealerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etExpectedOutcome;
+      id = R.id.etExpectedOutcome;
       TextInputEditText etExpectedOutcome = ViewBindings.findChildViewById(rootView, id);
       if (etExpectedOutcome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFarmerNumber;
+      id = R.id.etFarmerNumber;
       TextInputEditText etFarmerNumber = ViewBindings.findChildViewById(rootView, id);
       if (etFarmerNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etKmDistance;
+      id = R.id.etKmDistance;
       TextInputEditText etKmDistance = ViewBindings.findChildViewById(rootView, id);
       if (etKmDistance == null) {
         break missingId;
@@ -199,85 +199,85 @@ public final class XmlFarmerDiscussionMeetingBinding implements ViewBinding {
 
       // etKmReading and tvKmReading are separate ids of different types; renaming one in the
       // layout without the other breaks only that lookup.
-      id = R.ViewIds.etKmReading;
+      id = R.id.etKmReading;
       TextInputEditText etKmReading = ViewBindings.findChildViewById(rootView, id);
       if (etKmReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMeetingObjective;
+      id = R.id.etMeetingObjective;
       TextInputEditText etMeetingObjective = ViewBindings.findChildViewById(rootView, id);
       if (etMeetingObjective == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMeetingPlace;
+      id = R.id.etMeetingPlace;
       TextInputEditText etMeetingPlace = ViewBindings.findChildViewById(rootView, id);
       if (etMeetingPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNoofDealersInvolved;
+      id = R.id.etNoofDealersInvolved;
       TextInputEditText etNoofDealersInvolved = ViewBindings.findChildViewById(rootView, id);
       if (etNoofDealersInvolved == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etObjectionHandle;
+      id = R.id.etObjectionHandle;
       TextInputEditText etObjectionHandle = ViewBindings.findChildViewById(rootView, id);
       if (etObjectionHandle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChequeImage;
+      id = R.id.ivChequeImage;
       ImageView ivChequeImage = ViewBindings.findChildViewById(rootView, id);
       if (ivChequeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDataAddProductDetails;
+      id = R.id.ivDataAddProductDetails;
       ImageView ivDataAddProductDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivDataAddProductDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMeetingPhoto;
+      id = R.id.ivMeetingPhoto;
       ImageView ivMeetingPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivMeetingPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectKmReading;
+      id = R.id.ivSelectKmReading;
       ImageView ivSelectKmReading = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectKmReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewKmReading;
+      id = R.id.ivViewKmReading;
       ImageView ivViewKmReading = ViewBindings.findChildViewById(rootView, id);
       if (ivViewKmReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trAddPhoto;
+      id = R.id.trAddPhoto;
       TableRow trAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (trAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trRightArrowProductDetails;
+      id = R.id.trRightArrowProductDetails;
       TableRow trRightArrowProductDetails = ViewBindings.findChildViewById(rootView, id);
       if (trRightArrowProductDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachment;
+      id = R.id.tvAttachment;
       TextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountAddProductDetails;
+      id = R.id.tvCountAddProductDetails;
       TextView tvCountAddProductDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvCountAddProductDetails == null) {
         break missingId;
@@ -286,13 +286,13 @@ public final class XmlFarmerDiscussionMeetingBinding implements ViewBinding {
       // ClassMyTextView is looked up through the generic helper, so a view with this id but a
       // different class fails with a ClassCastException on assignment rather than with the missing
       // view message.
-      id = R.ViewIds.tvKmReading;
+      id = R.id.tvKmReading;
       ClassMyTextView tvKmReading = ViewBindings.findChildViewById(rootView, id);
       if (tvKmReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMeetingPhoto;
+      id = R.id.tvMeetingPhoto;
       ClassMyTextView tvMeetingPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingPhoto == null) {
         break missingId;

@@ -172,31 +172,31 @@ public final class XmlFarmerRegistrationBinding implements ViewBinding {
     // The lookups run in this order and stop at the first null, so at most one missing id is
     // reported per call.
     missingId: {
-      id = R.ViewIds.atvDistrict;
+      id = R.id.atvDistrict;
       AutoCompleteTextView atvDistrict = ViewBindings.findChildViewById(rootView, id);
       if (atvDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.atvStateSearch;
+      id = R.id.atvStateSearch;
       AutoCompleteTextView atvStateSearch = ViewBindings.findChildViewById(rootView, id);
       if (atvStateSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.atvTaluka;
+      id = R.id.atvTaluka;
       AutoCompleteTextView atvTaluka = ViewBindings.findChildViewById(rootView, id);
       if (atvTaluka == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddFarmer;
+      id = R.id.btnAddFarmer;
       Button btnAddFarmer = ViewBindings.findChildViewById(rootView, id);
       if (btnAddFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAadhaarCard;
+      id = R.id.etAadhaarCard;
       EditText etAadhaarCard = ViewBindings.findChildViewById(rootView, id);
       if (etAadhaarCard == null) {
         break missingId;
@@ -204,80 +204,80 @@ public final class XmlFarmerRegistrationBinding implements ViewBinding {
 
       // The field name and the resource id differ here: the id is et_address while the field is
       // etAddress, so renaming either side must keep this line in step.
-      id = R.ViewIds.et_address;
+      id = R.id.et_address;
       EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContactNo;
+      id = R.id.etContactNo;
       TextInputEditText etContactNo = ViewBindings.findChildViewById(rootView, id);
       if (etContactNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContactPersonName;
+      id = R.id.etContactPersonName;
       EditText etContactPersonName = ViewBindings.findChildViewById(rootView, id);
       if (etContactPersonName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCropDiscussion;
+      id = R.id.etCropDiscussion;
       TextInputEditText etCropDiscussion = ViewBindings.findChildViewById(rootView, id);
       if (etCropDiscussion == null) {
         break missingId;
       }
 
       // Same naming split as above: et_email in the layout, etEmail in the binding.
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFarmerCommitment;
+      id = R.id.etFarmerCommitment;
       TextInputEditText etFarmerCommitment = ViewBindings.findChildViewById(rootView, id);
       if (etFarmerCommitment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFarmerName;
+      id = R.id.etFarmerName;
       TextInputEditText etFarmerName = ViewBindings.findChildViewById(rootView, id);
       if (etFarmerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMarketNearby;
+      id = R.id.etMarketNearby;
       EditText etMarketNearby = ViewBindings.findChildViewById(rootView, id);
       if (etMarketNearby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mobile_no2;
+      id = R.id.et_mobile_no2;
       EditText etMobileNo2 = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_product_used;
+      id = R.id.et_product_used;
       EditText etProductUsed = ViewBindings.findChildViewById(rootView, id);
       if (etProductUsed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etVillage;
+      id = R.id.etVillage;
       TextInputEditText etVillage = ViewBindings.findChildViewById(rootView, id);
       if (etVillage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etmeetingLocation;
+      id = R.id.etmeetingLocation;
       EditText etmeetingLocation = ViewBindings.findChildViewById(rootView, id);
       if (etmeetingLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLocationProgress;
+      id = R.id.llLocationProgress;
       LinearLayout llLocationProgress = ViewBindings.findChildViewById(rootView, id);
       if (llLocationProgress == null) {
         break missingId;
@@ -285,25 +285,25 @@ public final class XmlFarmerRegistrationBinding implements ViewBinding {
 
       // The id keeps its spelling spinner_spicial_person_cate; the field follows it as
       // spinnerSpicialPersonCate.
-      id = R.ViewIds.spinner_spicial_person_cate;
+      id = R.id.spinner_spicial_person_cate;
       Spinner spinnerSpicialPersonCate = ViewBindings.findChildViewById(rootView, id);
       if (spinnerSpicialPersonCate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trLandDetails;
+      id = R.id.trLandDetails;
       TableRow trLandDetails = ViewBindings.findChildViewById(rootView, id);
       if (trLandDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCrop;
+      id = R.id.tvCrop;
       TextView tvCrop = ViewBindings.findChildViewById(rootView, id);
       if (tvCrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProduct;
+      id = R.id.tvProduct;
       TextView tvProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvProduct == null) {
         break missingId;
@@ -311,7 +311,7 @@ public final class XmlFarmerRegistrationBinding implements ViewBinding {
 
       // txtVillage is the TextInputLayout and etVillage is the field inside it; both ids are
       // required, and removing the wrapper from the layout fails here.
-      id = R.ViewIds.txtVillage;
+      id = R.id.txtVillage;
       TextInputLayout txtVillage = ViewBindings.findChildViewById(rootView, id);
       if (txtVillage == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class XmlFarmerTestimonialBinding implements ViewBinding {
     // recyclerView is checked before tvNoRecords, so if both are missing only recyclerView is
     // reported.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoRecords;
+      id = R.id.tvNoRecords;
       TextView tvNoRecords = ViewBindings.findChildViewById(rootView, id);
       if (tvNoRecords == null) {
         break missingId;

@@ -209,61 +209,61 @@ public final class XmlFieldCropInspectionBinding implements ViewBinding {
     missingId: {
       // id is overwritten before each lookup, so after a break it always holds the id that came
       // back null.
-      id = R.ViewIds.atvFarmerSearch;
+      id = R.id.atvFarmerSearch;
       AutoCompleteTextView atvFarmerSearch = ViewBindings.findChildViewById(rootView, id);
       if (atvFarmerSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_AntherColor;
+      id = R.id.et_AntherColor;
       TextInputEditText etAntherColor = ViewBindings.findChildViewById(rootView, id);
       if (etAntherColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_AreaInHector;
+      id = R.id.et_AreaInHector;
       TextInputEditText etAreaInHector = ViewBindings.findChildViewById(rootView, id);
       if (etAreaInHector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_DateSowing;
+      id = R.id.et_DateSowing;
       TextInputEditText etDateSowing = ViewBindings.findChildViewById(rootView, id);
       if (etDateSowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_EmployeeRemark;
+      id = R.id.et_EmployeeRemark;
       TextInputEditText etEmployeeRemark = ViewBindings.findChildViewById(rootView, id);
       if (etEmployeeRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_ExpectedYeild;
+      id = R.id.et_ExpectedYeild;
       TextInputEditText etExpectedYeild = ViewBindings.findChildViewById(rootView, id);
       if (etExpectedYeild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_FarmerOpinion;
+      id = R.id.et_FarmerOpinion;
       TextInputEditText etFarmerOpinion = ViewBindings.findChildViewById(rootView, id);
       if (etFarmerOpinion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_FiftyPercent_FloweringDays;
+      id = R.id.et_FiftyPercent_FloweringDays;
       TextInputEditText etFiftyPercentFloweringDays = ViewBindings.findChildViewById(rootView, id);
       if (etFiftyPercentFloweringDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_FlowerColor;
+      id = R.id.et_FlowerColor;
       TextInputEditText etFlowerColor = ViewBindings.findChildViewById(rootView, id);
       if (etFlowerColor == null) {
         break missingId;
@@ -271,117 +271,117 @@ public final class XmlFieldCropInspectionBinding implements ViewBinding {
 
       // This id has no underscore, unlike most of its neighbours. The lookup needs the exact
       // resource name.
-      id = R.ViewIds.etFruitLength;
+      id = R.id.etFruitLength;
       TextInputEditText etFruitLength = ViewBindings.findChildViewById(rootView, id);
       if (etFruitLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_GrainLength;
+      id = R.id.et_GrainLength;
       TextInputEditText etGrainLength = ViewBindings.findChildViewById(rootView, id);
       if (etGrainLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_GrainWidth;
+      id = R.id.et_GrainWidth;
       TextInputEditText etGrainWidth = ViewBindings.findChildViewById(rootView, id);
       if (etGrainWidth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_HundredPercent_FloweringDays;
+      id = R.id.et_HundredPercent_FloweringDays;
       TextInputEditText etHundredPercentFloweringDays = ViewBindings.findChildViewById(rootView, id);
       if (etHundredPercentFloweringDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_InspectionDate;
+      id = R.id.et_InspectionDate;
       TextInputEditText etInspectionDate = ViewBindings.findChildViewById(rootView, id);
       if (etInspectionDate == null) {
         break missingId;
       }
 
       // This id also has no underscore; renaming it in the layout breaks this lookup.
-      id = R.ViewIds.etNoOfGrain;
+      id = R.id.etNoOfGrain;
       TextInputEditText etNoOfGrain = ViewBindings.findChildViewById(rootView, id);
       if (etNoOfGrain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_OrganizerName;
+      id = R.id.et_OrganizerName;
       TextInputEditText etOrganizerName = ViewBindings.findChildViewById(rootView, id);
       if (etOrganizerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_PerPlantNo;
+      id = R.id.et_PerPlantNo;
       TextInputEditText etPerPlantNo = ViewBindings.findChildViewById(rootView, id);
       if (etPerPlantNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_PlantFloweringDays;
+      id = R.id.et_PlantFloweringDays;
       TextInputEditText etPlantFloweringDays = ViewBindings.findChildViewById(rootView, id);
       if (etPlantFloweringDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_PlantFormation;
+      id = R.id.et_PlantFormation;
       TextInputEditText etPlantFormation = ViewBindings.findChildViewById(rootView, id);
       if (etPlantFormation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_PodAndFruitColor;
+      id = R.id.et_PodAndFruitColor;
       TextInputEditText etPodAndFruitColor = ViewBindings.findChildViewById(rootView, id);
       if (etPodAndFruitColor == null) {
         break missingId;
       }
 
       // The resource name has an extra underscore that the field name drops.
-      id = R.ViewIds.et_Production_InchargeName;
+      id = R.id.et_Production_InchargeName;
       TextInputEditText etProductionInchargeName = ViewBindings.findChildViewById(rootView, id);
       if (etProductionInchargeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_SafeAndSize;
+      id = R.id.et_SafeAndSize;
       TextInputEditText etSafeAndSize = ViewBindings.findChildViewById(rootView, id);
       if (etSafeAndSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_Flowering_CropImage;
+      id = R.id.iv_Flowering_CropImage;
       ImageView ivFloweringCropImage = ViewBindings.findChildViewById(rootView, id);
       if (ivFloweringCropImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_PlantImage;
+      id = R.id.iv_PlantImage;
       ImageView ivPlantImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPlantImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_SelectFlowering_CropImage;
+      id = R.id.iv_SelectFlowering_CropImage;
       ImageView ivSelectFloweringCropImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectFloweringCropImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_SelectPlantImage;
+      id = R.id.iv_SelectPlantImage;
       ImageView ivSelectPlantImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectPlantImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trCropDetails;
+      id = R.id.trCropDetails;
       TableRow trCropDetails = ViewBindings.findChildViewById(rootView, id);
       if (trCropDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectCrop;
+      id = R.id.tvSelectCrop;
       TextView tvSelectCrop = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCrop == null) {
         break missingId;

@@ -197,19 +197,19 @@ public final class XmlFieldVisitFormBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the shared error path below. The return
     // inside it is reached only when all 28 views were found.
     missingId: {
-      id = R.ViewIds.atvFarmerSearch;
+      id = R.id.atvFarmerSearch;
       AutoCompleteTextView atvFarmerSearch = ViewBindings.findChildViewById(rootView, id);
       if (atvFarmerSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAadhaarCard;
+      id = R.id.etAadhaarCard;
       EditText etAadhaarCard = ViewBindings.findChildViewById(rootView, id);
       if (etAadhaarCard == null) {
         break missingId;
@@ -218,139 +218,139 @@ public final class XmlFieldVisitFormBinding implements ViewBinding {
       // The resource ids use the XML's own names, for example et_address. These differ from the
       // camel-case field names, so renaming a view in the layout means changing the id here and
       // not the field.
-      id = R.ViewIds.et_address;
+      id = R.id.et_address;
       EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContactPersonName;
+      id = R.id.etContactPersonName;
       EditText etContactPersonName = ViewBindings.findChildViewById(rootView, id);
       if (etContactPersonName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCropCondition;
+      id = R.id.etCropCondition;
       TextInputEditText etCropCondition = ViewBindings.findChildViewById(rootView, id);
       if (etCropCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etKmDistance;
+      id = R.id.etKmDistance;
       TextInputEditText etKmDistance = ViewBindings.findChildViewById(rootView, id);
       if (etKmDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etKmReading;
+      id = R.id.etKmReading;
       TextInputEditText etKmReading = ViewBindings.findChildViewById(rootView, id);
       if (etKmReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMarketNearby;
+      id = R.id.etMarketNearby;
       EditText etMarketNearby = ViewBindings.findChildViewById(rootView, id);
       if (etMarketNearby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mobile_no2;
+      id = R.id.et_mobile_no2;
       EditText etMobileNo2 = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPktSown;
+      id = R.id.etPktSown;
       TextInputEditText etPktSown = ViewBindings.findChildViewById(rootView, id);
       if (etPktSown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etReportingToPerson;
+      id = R.id.etReportingToPerson;
       TextInputEditText etReportingToPerson = ViewBindings.findChildViewById(rootView, id);
       if (etReportingToPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSowingDate;
+      id = R.id.etSowingDate;
       TextInputEditText etSowingDate = ViewBindings.findChildViewById(rootView, id);
       if (etSowingDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSuggestion;
+      id = R.id.etSuggestion;
       TextInputEditText etSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (etSuggestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etVisitWith;
+      id = R.id.etVisitWith;
       TextInputEditText etVisitWith = ViewBindings.findChildViewById(rootView, id);
       if (etVisitWith == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etmeetingLocation;
+      id = R.id.etmeetingLocation;
       EditText etmeetingLocation = ViewBindings.findChildViewById(rootView, id);
       if (etmeetingLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectImageOfPlot;
+      id = R.id.ivSelectImageOfPlot;
       ImageView ivSelectImageOfPlot = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectImageOfPlot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectKmReading;
+      id = R.id.ivSelectKmReading;
       ImageView ivSelectKmReading = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectKmReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectVisitorImage;
+      id = R.id.ivSelectVisitorImage;
       ImageView ivSelectVisitorImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectVisitorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewImageOfPlot;
+      id = R.id.ivViewImageOfPlot;
       ImageView ivViewImageOfPlot = ViewBindings.findChildViewById(rootView, id);
       if (ivViewImageOfPlot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewKmReading;
+      id = R.id.ivViewKmReading;
       ImageView ivViewKmReading = ViewBindings.findChildViewById(rootView, id);
       if (ivViewKmReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewVisitorImage;
+      id = R.id.ivViewVisitorImage;
       ImageView ivViewVisitorImage = ViewBindings.findChildViewById(rootView, id);
       if (ivViewVisitorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spActivity;
+      id = R.id.spActivity;
       Spinner spActivity = ViewBindings.findChildViewById(rootView, id);
       if (spActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trCropDetails;
+      id = R.id.trCropDetails;
       TableRow trCropDetails = ViewBindings.findChildViewById(rootView, id);
       if (trCropDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKmReading;
+      id = R.id.tvKmReading;
       // The id must resolve to a ClassMyTextView in the layout. If it is a different view type,
       // the generic lookup fails with ClassCastException at this assignment, not with the
       // missing-view error.
@@ -359,13 +359,13 @@ public final class XmlFieldVisitFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchThreeChar;
+      id = R.id.tvSearchThreeChar;
       TextView tvSearchThreeChar = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchThreeChar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectCrop;
+      id = R.id.tvSelectCrop;
       TextView tvSelectCrop = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCrop == null) {
         break missingId;

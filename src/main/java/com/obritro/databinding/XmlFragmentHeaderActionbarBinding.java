@@ -62,13 +62,13 @@ public final class XmlFragmentHeaderActionbarBinding implements ViewBinding {
   public static XmlFragmentHeaderActionbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivFragmentHeader;
+      id = R.id.ivFragmentHeader;
       ImageView ivFragmentHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivFragmentHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeaderText;
+      id = R.id.tvHeaderText;
       TextView tvHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderText == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class XmlFragmentHeaderBinding implements ViewBinding {
   public static XmlFragmentHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.header_actionbar;
+      id = R.id.header_actionbar;
       // Looked up as a plain View because the include tag's id replaces the included root's id.
       // The view found here is the actionbar layout's LinearLayout.
       View headerActionbar = ViewBindings.findChildViewById(rootView, id);

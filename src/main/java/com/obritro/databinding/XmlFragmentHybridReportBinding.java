@@ -107,61 +107,61 @@ public final class XmlFragmentHybridReportBinding implements ViewBinding {
   public static XmlFragmentHybridReportBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.atvPreviousCrop;
+      id = R.id.atvPreviousCrop;
       AutoCompleteTextView atvPreviousCrop = ViewBindings.findChildViewById(rootView, id);
       if (atvPreviousCrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etGrainLength;
+      id = R.id.etGrainLength;
       TextInputEditText etGrainLength = ViewBindings.findChildViewById(rootView, id);
       if (etGrainLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etHeigthPlant;
+      id = R.id.etHeigthPlant;
       TextInputEditText etHeigthPlant = ViewBindings.findChildViewById(rootView, id);
       if (etHeigthPlant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLeafColor;
+      id = R.id.etLeafColor;
       TextInputEditText etLeafColor = ViewBindings.findChildViewById(rootView, id);
       if (etLeafColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPanicleLength;
+      id = R.id.etPanicleLength;
       TextInputEditText etPanicleLength = ViewBindings.findChildViewById(rootView, id);
       if (etPanicleLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPlanrApperance;
+      id = R.id.etPlanrApperance;
       TextInputEditText etPlanrApperance = ViewBindings.findChildViewById(rootView, id);
       if (etPlanrApperance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPreviousCrop;
+      id = R.id.etPreviousCrop;
       TextInputEditText etPreviousCrop = ViewBindings.findChildViewById(rootView, id);
       if (etPreviousCrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etProduvtiveTrailer;
+      id = R.id.etProduvtiveTrailer;
       TextInputEditText etProduvtiveTrailer = ViewBindings.findChildViewById(rootView, id);
       if (etProduvtiveTrailer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRoughingType;
+      id = R.id.etRoughingType;
       TextInputEditText etRoughingType = ViewBindings.findChildViewById(rootView, id);
       if (etRoughingType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSteamcolor;
+      id = R.id.etSteamcolor;
       TextInputEditText etSteamcolor = ViewBindings.findChildViewById(rootView, id);
       if (etSteamcolor == null) {
         break missingId;

@@ -121,73 +121,73 @@ public final class XmlFragmentHybridResearchPaddyReportBinding implements ViewBi
     // Lookups run in field order and stop at the first view that is absent, so only the first
     // missing id is reported even if several are gone.
     missingId: {
-      id = R.ViewIds.etCropCondition;
+      id = R.id.etCropCondition;
       TextInputEditText etCropCondition = ViewBindings.findChildViewById(rootView, id);
       if (etCropCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCrossEndDate;
+      id = R.id.etCrossEndDate;
       TextInputEditText etCrossEndDate = ViewBindings.findChildViewById(rootView, id);
       if (etCrossEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCrossStartDate;
+      id = R.id.etCrossStartDate;
       TextInputEditText etCrossStartDate = ViewBindings.findChildViewById(rootView, id);
       if (etCrossStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etExpectedYeild;
+      id = R.id.etExpectedYeild;
       TextInputEditText etExpectedYeild = ViewBindings.findChildViewById(rootView, id);
       if (etExpectedYeild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFarmerOpeningAbt;
+      id = R.id.etFarmerOpeningAbt;
       TextInputEditText etFarmerOpeningAbt = ViewBindings.findChildViewById(rootView, id);
       if (etFarmerOpeningAbt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRoughingPer;
+      id = R.id.etRoughingPer;
       TextInputEditText etRoughingPer = ViewBindings.findChildViewById(rootView, id);
       if (etRoughingPer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectFarmerImg;
+      id = R.id.ivSelectFarmerImg;
       ImageView ivSelectFarmerImg = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectFarmerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectPlotImg;
+      id = R.id.ivSelectPlotImg;
       ImageView ivSelectPlotImg = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectPlotImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectRoughingImg;
+      id = R.id.ivSelectRoughingImg;
       ImageView ivSelectRoughingImg = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectRoughingImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewFarmerImg;
+      id = R.id.ivViewFarmerImg;
       ImageView ivViewFarmerImg = ViewBindings.findChildViewById(rootView, id);
       if (ivViewFarmerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewPlotImg;
+      id = R.id.ivViewPlotImg;
       ImageView ivViewPlotImg = ViewBindings.findChildViewById(rootView, id);
       if (ivViewPlotImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewRoughingImg;
+      id = R.id.ivViewRoughingImg;
       ImageView ivViewRoughingImg = ViewBindings.findChildViewById(rootView, id);
       if (ivViewRoughingImg == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class XmlFullscreenViewBinding implements ViewBinding {
     int id;
     // With a single lookup, the only id that can reach the error path is imgDisplay.
     missingId: {
-      id = R.ViewIds.imgDisplay;
+      id = R.id.imgDisplay;
       TouchImageView imgDisplay = ViewBindings.findChildViewById(rootView, id);
       if (imgDisplay == null) {
         break missingId;

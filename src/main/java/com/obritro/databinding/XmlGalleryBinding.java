@@ -97,55 +97,55 @@ public final class XmlGalleryBinding implements ViewBinding {
     // The nine lookups run in field order and the block is left at the first null, so later views
     // are not searched once one is missing.
     missingId: {
-      id = R.ViewIds.llTabview;
+      id = R.id.llTabview;
       LinearLayout llTabview = ViewBindings.findChildViewById(rootView, id);
       if (llTabview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGallery;
+      id = R.id.rvGallery;
       RecyclerView rvGallery = ViewBindings.findChildViewById(rootView, id);
       if (rvGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertificate;
+      id = R.id.tvCertificate;
       TextView tvCertificate = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImages;
+      id = R.id.tvImages;
       TextView tvImages = ViewBindings.findChildViewById(rootView, id);
       if (tvImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoRecordsFound;
+      id = R.id.tvNoRecordsFound;
       TextView tvNoRecordsFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoRecordsFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVideo;
+      id = R.id.tvVideo;
       TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCertificate;
+      id = R.id.viewCertificate;
       View viewCertificate = ViewBindings.findChildViewById(rootView, id);
       if (viewCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewImages;
+      id = R.id.viewImages;
       View viewImages = ViewBindings.findChildViewById(rootView, id);
       if (viewImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewVideo;
+      id = R.id.viewVideo;
       View viewVideo = ViewBindings.findChildViewById(rootView, id);
       if (viewVideo == null) {
         break missingId;

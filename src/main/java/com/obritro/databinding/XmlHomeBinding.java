@@ -588,50 +588,50 @@ public final class XmlHomeBinding implements ViewBinding {
 
       // findChildViewById searches the descendants of rootView, so the views may sit at any depth,
       // including inside navView.
-      id = R.ViewIds.imgNavHaeder;
+      id = R.id.imgNavHaeder;
       ImageView imgNavHaeder = ViewBindings.findChildViewById(rootView, id);
       if (imgNavHaeder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDownArrow;
+      id = R.id.ivDownArrow;
       ImageView ivDownArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivDownArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDownArrowProduction;
+      id = R.id.ivDownArrowProduction;
       ImageView ivDownArrowProduction = ViewBindings.findChildViewById(rootView, id);
       if (ivDownArrowProduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUpArrow;
+      id = R.id.ivUpArrow;
       ImageView ivUpArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivUpArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUpArrowProduction;
+      id = R.id.ivUpArrowProduction;
       ImageView ivUpArrowProduction = ViewBindings.findChildViewById(rootView, id);
       if (ivUpArrowProduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFieldVisitForm;
+      id = R.id.llFieldVisitForm;
       LinearLayout llFieldVisitForm = ViewBindings.findChildViewById(rootView, id);
       if (llFieldVisitForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProductionForm;
+      id = R.id.llProductionForm;
       LinearLayout llProductionForm = ViewBindings.findChildViewById(rootView, id);
       if (llProductionForm == null) {
         break missingId;
       }
 
       // The id is nav_view, but the field is named navView.
-      id = R.ViewIds.nav_view;
+      id = R.id.nav_view;
       NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
@@ -639,325 +639,325 @@ public final class XmlHomeBinding implements ViewBinding {
 
       // Ids in this layout mix snake_case, such as tr_about_us, and camelCase. Each lookup must
       // use the id exactly as declared in the layout.
-      id = R.ViewIds.tr_about_us;
+      id = R.id.tr_about_us;
       TableRow trAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (trAboutUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trAddStock;
+      id = R.id.trAddStock;
       TableRow trAddStock = ViewBindings.findChildViewById(rootView, id);
       if (trAddStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trCollectionCollectionWiseForm;
+      id = R.id.trCollectionCollectionWiseForm;
       TableRow trCollectionCollectionWiseForm = ViewBindings.findChildViewById(rootView, id);
       if (trCollectionCollectionWiseForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trCollectionDetails;
+      id = R.id.trCollectionDetails;
       TableRow trCollectionDetails = ViewBindings.findChildViewById(rootView, id);
       if (trCollectionDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trCollectionwiseTargetAchievement;
+      id = R.id.trCollectionwiseTargetAchievement;
       TableRow trCollectionwiseTargetAchievement = ViewBindings.findChildViewById(rootView, id);
       if (trCollectionwiseTargetAchievement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trComplaintsHandling;
+      id = R.id.trComplaintsHandling;
       TableRow trComplaintsHandling = ViewBindings.findChildViewById(rootView, id);
       if (trComplaintsHandling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tr_contactus;
+      id = R.id.tr_contactus;
       TableRow trContactus = ViewBindings.findChildViewById(rootView, id);
       if (trContactus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trCottonInspection;
+      id = R.id.trCottonInspection;
       TableRow trCottonInspection = ViewBindings.findChildViewById(rootView, id);
       if (trCottonInspection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trCropInspection;
+      id = R.id.trCropInspection;
       TableRow trCropInspection = ViewBindings.findChildViewById(rootView, id);
       if (trCropInspection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tr_crops;
+      id = R.id.tr_crops;
       TableRow trCrops = ViewBindings.findChildViewById(rootView, id);
       if (trCrops == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trDealerDistributor;
+      id = R.id.trDealerDistributor;
       TableRow trDealerDistributor = ViewBindings.findChildViewById(rootView, id);
       if (trDealerDistributor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tr_dealer_enquiry;
+      id = R.id.tr_dealer_enquiry;
       TableRow trDealerEnquiry = ViewBindings.findChildViewById(rootView, id);
       if (trDealerEnquiry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trDemoDistributor;
+      id = R.id.trDemoDistributor;
       TableRow trDemoDistributor = ViewBindings.findChildViewById(rootView, id);
       if (trDemoDistributor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trDispatchList;
+      id = R.id.trDispatchList;
       TableRow trDispatchList = ViewBindings.findChildViewById(rootView, id);
       if (trDispatchList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tr_dispatchRequest;
+      id = R.id.tr_dispatchRequest;
       TableRow trDispatchRequest = ViewBindings.findChildViewById(rootView, id);
       if (trDispatchRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tr_dispatchRequestHistory;
+      id = R.id.tr_dispatchRequestHistory;
       TableRow trDispatchRequestHistory = ViewBindings.findChildViewById(rootView, id);
       if (trDispatchRequestHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trEmployeeReport;
+      id = R.id.trEmployeeReport;
       TableRow trEmployeeReport = ViewBindings.findChildViewById(rootView, id);
       if (trEmployeeReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trEnquiry;
+      id = R.id.trEnquiry;
       TableRow trEnquiry = ViewBindings.findChildViewById(rootView, id);
       if (trEnquiry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tr_expenses_list;
+      id = R.id.tr_expenses_list;
       TableRow trExpensesList = ViewBindings.findChildViewById(rootView, id);
       if (trExpensesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tr_expenses_master;
+      id = R.id.tr_expenses_master;
       TableRow trExpensesMaster = ViewBindings.findChildViewById(rootView, id);
       if (trExpensesMaster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tr_farmer;
+      id = R.id.tr_farmer;
       TableRow trFarmer = ViewBindings.findChildViewById(rootView, id);
       if (trFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trFarmerCouponBooking;
+      id = R.id.trFarmerCouponBooking;
       TableRow trFarmerCouponBooking = ViewBindings.findChildViewById(rootView, id);
       if (trFarmerCouponBooking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trFarmerDiscussion;
+      id = R.id.trFarmerDiscussion;
       TableRow trFarmerDiscussion = ViewBindings.findChildViewById(rootView, id);
       if (trFarmerDiscussion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trFieldDayProgram;
+      id = R.id.trFieldDayProgram;
       TableRow trFieldDayProgram = ViewBindings.findChildViewById(rootView, id);
       if (trFieldDayProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trFieldVisitForm;
+      id = R.id.trFieldVisitForm;
       TableRow trFieldVisitForm = ViewBindings.findChildViewById(rootView, id);
       if (trFieldVisitForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tr_gallery;
+      id = R.id.tr_gallery;
       TableRow trGallery = ViewBindings.findChildViewById(rootView, id);
       if (trGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tr_home;
+      id = R.id.tr_home;
       TableRow trHome = ViewBindings.findChildViewById(rootView, id);
       if (trHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trHybridReport;
+      id = R.id.trHybridReport;
       TableRow trHybridReport = ViewBindings.findChildViewById(rootView, id);
       if (trHybridReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tr_in_out;
+      id = R.id.tr_in_out;
       TableRow trInOut = ViewBindings.findChildViewById(rootView, id);
       if (trInOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trJeepCampaining;
+      id = R.id.trJeepCampaining;
       TableRow trJeepCampaining = ViewBindings.findChildViewById(rootView, id);
       if (trJeepCampaining == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trLeave;
+      id = R.id.trLeave;
       TableRow trLeave = ViewBindings.findChildViewById(rootView, id);
       if (trLeave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trLeaveList;
+      id = R.id.trLeaveList;
       TableRow trLeaveList = ViewBindings.findChildViewById(rootView, id);
       if (trLeaveList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trLiveLocation;
+      id = R.id.trLiveLocation;
       TableRow trLiveLocation = ViewBindings.findChildViewById(rootView, id);
       if (trLiveLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trLocations;
+      id = R.id.trLocations;
       TableRow trLocations = ViewBindings.findChildViewById(rootView, id);
       if (trLocations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tr_login;
+      id = R.id.tr_login;
       TableRow trLogin = ViewBindings.findChildViewById(rootView, id);
       if (trLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trMarketingForms;
+      id = R.id.trMarketingForms;
       TableRow trMarketingForms = ViewBindings.findChildViewById(rootView, id);
       if (trMarketingForms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tr_notifications;
+      id = R.id.tr_notifications;
       TableRow trNotifications = ViewBindings.findChildViewById(rootView, id);
       if (trNotifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trOrderHistory;
+      id = R.id.trOrderHistory;
       TableRow trOrderHistory = ViewBindings.findChildViewById(rootView, id);
       if (trOrderHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trProductionForms;
+      id = R.id.trProductionForms;
       TableRow trProductionForms = ViewBindings.findChildViewById(rootView, id);
       if (trProductionForms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tr_products;
+      id = R.id.tr_products;
       TableRow trProducts = ViewBindings.findChildViewById(rootView, id);
       if (trProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trSalesOrder;
+      id = R.id.trSalesOrder;
       TableRow trSalesOrder = ViewBindings.findChildViewById(rootView, id);
       if (trSalesOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tr_salesReturn;
+      id = R.id.tr_salesReturn;
       TableRow trSalesReturn = ViewBindings.findChildViewById(rootView, id);
       if (trSalesReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tr_salesReturnHistory;
+      id = R.id.tr_salesReturnHistory;
       TableRow trSalesReturnHistory = ViewBindings.findChildViewById(rootView, id);
       if (trSalesReturnHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trSchemes;
+      id = R.id.trSchemes;
       TableRow trSchemes = ViewBindings.findChildViewById(rootView, id);
       if (trSchemes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trTargetAchievement;
+      id = R.id.trTargetAchievement;
       TableRow trTargetAchievement = ViewBindings.findChildViewById(rootView, id);
       if (trTargetAchievement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trTestimonial;
+      id = R.id.trTestimonial;
       TableRow trTestimonial = ViewBindings.findChildViewById(rootView, id);
       if (trTestimonial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trUserGuide;
+      id = R.id.trUserGuide;
       TableRow trUserGuide = ViewBindings.findChildViewById(rootView, id);
       if (trUserGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComplaintsHandling;
+      id = R.id.tvComplaintsHandling;
       TextView tvComplaintsHandling = ViewBindings.findChildViewById(rootView, id);
       if (tvComplaintsHandling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDealerDistributor;
+      id = R.id.tvDealerDistributor;
       TextView tvDealerDistributor = ViewBindings.findChildViewById(rootView, id);
       if (tvDealerDistributor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDemoDistributor;
+      id = R.id.tvDemoDistributor;
       TextView tvDemoDistributor = ViewBindings.findChildViewById(rootView, id);
       if (tvDemoDistributor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFarmerCouponBooking;
+      id = R.id.tvFarmerCouponBooking;
       TextView tvFarmerCouponBooking = ViewBindings.findChildViewById(rootView, id);
       if (tvFarmerCouponBooking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFarmerDiscussion;
+      id = R.id.tvFarmerDiscussion;
       TextView tvFarmerDiscussion = ViewBindings.findChildViewById(rootView, id);
       if (tvFarmerDiscussion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFieldDayProgram;
+      id = R.id.tvFieldDayProgram;
       TextView tvFieldDayProgram = ViewBindings.findChildViewById(rootView, id);
       if (tvFieldDayProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_out;
+      id = R.id.tv_in_out;
       TextView tvInOut = ViewBindings.findChildViewById(rootView, id);
       if (tvInOut == null) {
         break missingId;
@@ -965,284 +965,284 @@ public final class XmlHomeBinding implements ViewBinding {
 
       // The spelling differs from trJeepCampaining. Each name follows its own id and must not be
       // normalised here.
-      id = R.ViewIds.tvJeepCampainig;
+      id = R.id.tvJeepCampainig;
       TextView tvJeepCampainig = ViewBindings.findChildViewById(rootView, id);
       if (tvJeepCampainig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNavAppVersionNo;
+      id = R.id.tvNavAppVersionNo;
       TextView tvNavAppVersionNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNavAppVersionNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_navUserName;
+      id = R.id.tv_navUserName;
       TextView tvNavUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvNavUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_about_us;
+      id = R.id.view_about_us;
       View viewAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (viewAboutUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAddStock;
+      id = R.id.viewAddStock;
       View viewAddStock = ViewBindings.findChildViewById(rootView, id);
       if (viewAddStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCollectionDetails;
+      id = R.id.viewCollectionDetails;
       View viewCollectionDetails = ViewBindings.findChildViewById(rootView, id);
       if (viewCollectionDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCollectionWiseForm;
+      id = R.id.viewCollectionWiseForm;
       View viewCollectionWiseForm = ViewBindings.findChildViewById(rootView, id);
       if (viewCollectionWiseForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCollectionwiseTargetAchievement;
+      id = R.id.viewCollectionwiseTargetAchievement;
       View viewCollectionwiseTargetAchievement = ViewBindings.findChildViewById(rootView, id);
       if (viewCollectionwiseTargetAchievement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewComplaintsHandling;
+      id = R.id.viewComplaintsHandling;
       View viewComplaintsHandling = ViewBindings.findChildViewById(rootView, id);
       if (viewComplaintsHandling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_contact_us;
+      id = R.id.view_contact_us;
       View viewContactUs = ViewBindings.findChildViewById(rootView, id);
       if (viewContactUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCottonInspection;
+      id = R.id.viewCottonInspection;
       View viewCottonInspection = ViewBindings.findChildViewById(rootView, id);
       if (viewCottonInspection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCropInspection;
+      id = R.id.viewCropInspection;
       View viewCropInspection = ViewBindings.findChildViewById(rootView, id);
       if (viewCropInspection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCrops;
+      id = R.id.viewCrops;
       View viewCrops = ViewBindings.findChildViewById(rootView, id);
       if (viewCrops == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDealerDistributor;
+      id = R.id.viewDealerDistributor;
       View viewDealerDistributor = ViewBindings.findChildViewById(rootView, id);
       if (viewDealerDistributor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dealer_enquiry;
+      id = R.id.view_dealer_enquiry;
       View viewDealerEnquiry = ViewBindings.findChildViewById(rootView, id);
       if (viewDealerEnquiry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDemoDistributor;
+      id = R.id.viewDemoDistributor;
       View viewDemoDistributor = ViewBindings.findChildViewById(rootView, id);
       if (viewDemoDistributor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDispatchList;
+      id = R.id.viewDispatchList;
       View viewDispatchList = ViewBindings.findChildViewById(rootView, id);
       if (viewDispatchList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dispatchRequest;
+      id = R.id.view_dispatchRequest;
       View viewDispatchRequest = ViewBindings.findChildViewById(rootView, id);
       if (viewDispatchRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dispatchRequestHistory;
+      id = R.id.view_dispatchRequestHistory;
       View viewDispatchRequestHistory = ViewBindings.findChildViewById(rootView, id);
       if (viewDispatchRequestHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewEmployeeReport;
+      id = R.id.viewEmployeeReport;
       View viewEmployeeReport = ViewBindings.findChildViewById(rootView, id);
       if (viewEmployeeReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_expenses_list;
+      id = R.id.view_expenses_list;
       View viewExpensesList = ViewBindings.findChildViewById(rootView, id);
       if (viewExpensesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_expenses_master;
+      id = R.id.view_expenses_master;
       View viewExpensesMaster = ViewBindings.findChildViewById(rootView, id);
       if (viewExpensesMaster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_farmer;
+      id = R.id.view_farmer;
       View viewFarmer = ViewBindings.findChildViewById(rootView, id);
       if (viewFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFarmerCouponBooking;
+      id = R.id.viewFarmerCouponBooking;
       View viewFarmerCouponBooking = ViewBindings.findChildViewById(rootView, id);
       if (viewFarmerCouponBooking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFarmerDiscussion;
+      id = R.id.viewFarmerDiscussion;
       View viewFarmerDiscussion = ViewBindings.findChildViewById(rootView, id);
       if (viewFarmerDiscussion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFieldDayProgram;
+      id = R.id.viewFieldDayProgram;
       View viewFieldDayProgram = ViewBindings.findChildViewById(rootView, id);
       if (viewFieldDayProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewGallery;
+      id = R.id.viewGallery;
       View viewGallery = ViewBindings.findChildViewById(rootView, id);
       if (viewGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewGuide;
+      id = R.id.viewGuide;
       View viewGuide = ViewBindings.findChildViewById(rootView, id);
       if (viewGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home;
+      id = R.id.view_home;
       View viewHome = ViewBindings.findChildViewById(rootView, id);
       if (viewHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewHybridReport;
+      id = R.id.viewHybridReport;
       View viewHybridReport = ViewBindings.findChildViewById(rootView, id);
       if (viewHybridReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_in_out;
+      id = R.id.view_in_out;
       View viewInOut = ViewBindings.findChildViewById(rootView, id);
       if (viewInOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewJeepCampaining;
+      id = R.id.viewJeepCampaining;
       View viewJeepCampaining = ViewBindings.findChildViewById(rootView, id);
       if (viewJeepCampaining == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLeave;
+      id = R.id.viewLeave;
       View viewLeave = ViewBindings.findChildViewById(rootView, id);
       if (viewLeave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLeaveList;
+      id = R.id.viewLeaveList;
       View viewLeaveList = ViewBindings.findChildViewById(rootView, id);
       if (viewLeaveList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_live_location;
+      id = R.id.view_live_location;
       View viewLiveLocation = ViewBindings.findChildViewById(rootView, id);
       if (viewLiveLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewMarketingForms;
+      id = R.id.viewMarketingForms;
       View viewMarketingForms = ViewBindings.findChildViewById(rootView, id);
       if (viewMarketingForms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_notification;
+      id = R.id.view_notification;
       View viewNotification = ViewBindings.findChildViewById(rootView, id);
       if (viewNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewOrderHistory;
+      id = R.id.viewOrderHistory;
       View viewOrderHistory = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewProductionForms;
+      id = R.id.viewProductionForms;
       View viewProductionForms = ViewBindings.findChildViewById(rootView, id);
       if (viewProductionForms == null) {
         break missingId;
       }
 
       // The id is used as spelled, viewRout.
-      id = R.ViewIds.viewRout;
+      id = R.id.viewRout;
       View viewRout = ViewBindings.findChildViewById(rootView, id);
       if (viewRout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSalesOrder;
+      id = R.id.viewSalesOrder;
       View viewSalesOrder = ViewBindings.findChildViewById(rootView, id);
       if (viewSalesOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_salesReturn;
+      id = R.id.view_salesReturn;
       View viewSalesReturn = ViewBindings.findChildViewById(rootView, id);
       if (viewSalesReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_salesReturnHistory;
+      id = R.id.view_salesReturnHistory;
       View viewSalesReturnHistory = ViewBindings.findChildViewById(rootView, id);
       if (viewSalesReturnHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSchemes;
+      id = R.id.viewSchemes;
       View viewSchemes = ViewBindings.findChildViewById(rootView, id);
       if (viewSchemes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTargetAchievement;
+      id = R.id.viewTargetAchievement;
       View viewTargetAchievement = ViewBindings.findChildViewById(rootView, id);
       if (viewTargetAchievement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTestimonial;
+      id = R.id.viewTestimonial;
       View viewTestimonial = ViewBindings.findChildViewById(rootView, id);
       if (viewTestimonial == null) {
         break missingId;

@@ -108,49 +108,49 @@ public final class XmlHybridReportBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; only that one id is reported,
     // so fixing it may reveal the next missing one.
     missingId: {
-      id = R.ViewIds.atvFarmerFullName;
+      id = R.id.atvFarmerFullName;
       AutoCompleteTextView atvFarmerFullName = ViewBindings.findChildViewById(rootView, id);
       if (atvFarmerFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCropAreaAcre;
+      id = R.id.etCropAreaAcre;
       TextInputEditText etCropAreaAcre = ViewBindings.findChildViewById(rootView, id);
       if (etCropAreaAcre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDateSowing;
+      id = R.id.etDateSowing;
       TextInputEditText etDateSowing = ViewBindings.findChildViewById(rootView, id);
       if (etDateSowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDateTransplanting;
+      id = R.id.etDateTransplanting;
       TextInputEditText etDateTransplanting = ViewBindings.findChildViewById(rootView, id);
       if (etDateTransplanting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOrgName;
+      id = R.id.etOrgName;
       TextInputEditText etOrgName = ViewBindings.findChildViewById(rootView, id);
       if (etOrgName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etProductionIncharge;
+      id = R.id.etProductionIncharge;
       TextInputEditText etProductionIncharge = ViewBindings.findChildViewById(rootView, id);
       if (etProductionIncharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etStandingAreaAcre;
+      id = R.id.etStandingAreaAcre;
       TextInputEditText etStandingAreaAcre = ViewBindings.findChildViewById(rootView, id);
       if (etStandingAreaAcre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etVisitWith;
+      id = R.id.etVisitWith;
       TextInputEditText etVisitWith = ViewBindings.findChildViewById(rootView, id);
       if (etVisitWith == null) {
         break missingId;
@@ -158,13 +158,13 @@ public final class XmlHybridReportBinding implements ViewBinding {
 
       // trCropDetails must be a TableRow; a view of another class with this id makes the generic
       // lookup fail with ClassCastException at this assignment.
-      id = R.ViewIds.trCropDetails;
+      id = R.id.trCropDetails;
       TableRow trCropDetails = ViewBindings.findChildViewById(rootView, id);
       if (trCropDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectCrop;
+      id = R.id.tvSelectCrop;
       TextView tvSelectCrop = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCrop == null) {
         break missingId;

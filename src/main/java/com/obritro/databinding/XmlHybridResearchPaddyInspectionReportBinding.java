@@ -107,61 +107,61 @@ public final class XmlHybridResearchPaddyInspectionReportBinding implements View
     // The ten lookups run in field order and the block is left at the first null, so one exception
     // reports only the first missing id.
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etKMReading;
+      id = R.id.etKMReading;
       TextInputEditText etKMReading = ViewBindings.findChildViewById(rootView, id);
       if (etKMReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etManualDistance;
+      id = R.id.etManualDistance;
       TextInputEditText etManualDistance = ViewBindings.findChildViewById(rootView, id);
       if (etManualDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOpningAboutPlot;
+      id = R.id.etOpningAboutPlot;
       TextInputEditText etOpningAboutPlot = ViewBindings.findChildViewById(rootView, id);
       if (etOpningAboutPlot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOtherReason;
+      id = R.id.etOtherReason;
       TextInputEditText etOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (etOtherReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemark;
+      id = R.id.etRemark;
       TextInputEditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSignature;
+      id = R.id.imgSignature;
       ImageView imgSignature = ViewBindings.findChildViewById(rootView, id);
       if (imgSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectKmReading;
+      id = R.id.ivSelectKmReading;
       ImageView ivSelectKmReading = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectKmReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewKmReading;
+      id = R.id.ivViewKmReading;
       ImageView ivViewKmReading = ViewBindings.findChildViewById(rootView, id);
       if (ivViewKmReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKmReading;
+      id = R.id.tvKmReading;
       // The lookup is generic, so a view with id tvKmReading that is not a ClassMyTextView fails
       // with ClassCastException here, not with the missing-view message.
       ClassMyTextView tvKmReading = ViewBindings.findChildViewById(rootView, id);

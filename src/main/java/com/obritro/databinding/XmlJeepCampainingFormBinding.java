@@ -178,7 +178,7 @@ public final class XmlJeepCampainingFormBinding implements ViewBinding {
     // The labelled block lets every failed lookup jump to one shared error path; only a run where
     // all views are found reaches the return inside it.
     missingId: {
-      id = R.ViewIds.atvDriverName;
+      id = R.id.atvDriverName;
       // Searches the whole subtree under rootView, not just direct children, so a view nested
       // inside another container is still found.
       AutoCompleteTextView atvDriverName = ViewBindings.findChildViewById(rootView, id);
@@ -186,133 +186,133 @@ public final class XmlJeepCampainingFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAveragePerLtr;
+      id = R.id.etAveragePerLtr;
       TextInputEditText etAveragePerLtr = ViewBindings.findChildViewById(rootView, id);
       if (etAveragePerLtr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFuelAmt;
+      id = R.id.etFuelAmt;
       TextInputEditText etFuelAmt = ViewBindings.findChildViewById(rootView, id);
       if (etFuelAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFuelBill;
+      id = R.id.etFuelBill;
       TextInputEditText etFuelBill = ViewBindings.findChildViewById(rootView, id);
       if (etFuelBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFuelQtyLtr;
+      id = R.id.etFuelQtyLtr;
       TextInputEditText etFuelQtyLtr = ViewBindings.findChildViewById(rootView, id);
       if (etFuelQtyLtr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etHiredForNoDays;
+      id = R.id.etHiredForNoDays;
       TextInputEditText etHiredForNoDays = ViewBindings.findChildViewById(rootView, id);
       if (etHiredForNoDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etHiredVehicleNo;
+      id = R.id.etHiredVehicleNo;
       TextInputEditText etHiredVehicleNo = ViewBindings.findChildViewById(rootView, id);
       if (etHiredVehicleNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etKMReading;
+      id = R.id.etKMReading;
       TextInputEditText etKMReading = ViewBindings.findChildViewById(rootView, id);
       if (etKMReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMiscCharges;
+      id = R.id.etMiscCharges;
       TextInputEditText etMiscCharges = ViewBindings.findChildViewById(rootView, id);
       if (etMiscCharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNoTemporarryStaff;
+      id = R.id.etNoTemporarryStaff;
       TextInputEditText etNoTemporarryStaff = ViewBindings.findChildViewById(rootView, id);
       if (etNoTemporarryStaff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPerDayWagesStaff;
+      id = R.id.etPerDayWagesStaff;
       TextInputEditText etPerDayWagesStaff = ViewBindings.findChildViewById(rootView, id);
       if (etPerDayWagesStaff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTotalAmtWages;
+      id = R.id.etTotalAmtWages;
       TextInputEditText etTotalAmtWages = ViewBindings.findChildViewById(rootView, id);
       if (etTotalAmtWages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTotalExpence;
+      id = R.id.etTotalExpence;
       TextInputEditText etTotalExpence = ViewBindings.findChildViewById(rootView, id);
       if (etTotalExpence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTotalRentAmt;
+      id = R.id.etTotalRentAmt;
       TextInputEditText etTotalRentAmt = ViewBindings.findChildViewById(rootView, id);
       if (etTotalRentAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etVehicleRentPerDay;
+      id = R.id.etVehicleRentPerDay;
       TextInputEditText etVehicleRentPerDay = ViewBindings.findChildViewById(rootView, id);
       if (etVehicleRentPerDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etVehicleUseForDay;
+      id = R.id.etVehicleUseForDay;
       TextInputEditText etVehicleUseForDay = ViewBindings.findChildViewById(rootView, id);
       if (etVehicleUseForDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImageForFuelBill;
+      id = R.id.ivImageForFuelBill;
       ImageView ivImageForFuelBill = ViewBindings.findChildViewById(rootView, id);
       if (ivImageForFuelBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectImageForFuelBill;
+      id = R.id.ivSelectImageForFuelBill;
       ImageView ivSelectImageForFuelBill = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectImageForFuelBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectImageOfKMReading;
+      id = R.id.ivSelectImageOfKMReading;
       ImageView ivSelectImageOfKMReading = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectImageOfKMReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewImageOfKMReading;
+      id = R.id.ivViewImageOfKMReading;
       ImageView ivViewImageOfKMReading = ViewBindings.findChildViewById(rootView, id);
       if (ivViewImageOfKMReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImageForFuelBill;
+      id = R.id.tvImageForFuelBill;
       ClassMyTextView tvImageForFuelBill = ViewBindings.findChildViewById(rootView, id);
       if (tvImageForFuelBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txDriverMobileNo;
+      id = R.id.txDriverMobileNo;
       TextView txDriverMobileNo = ViewBindings.findChildViewById(rootView, id);
       if (txDriverMobileNo == null) {
         break missingId;
@@ -320,7 +320,7 @@ public final class XmlJeepCampainingFormBinding implements ViewBinding {
 
       // The field is named txLayout while the resource id keeps its underscore form, so renaming
       // the id in the layout means updating this lookup too.
-      id = R.ViewIds.tx_layout;
+      id = R.id.tx_layout;
       TextInputLayout txLayout = ViewBindings.findChildViewById(rootView, id);
       if (txLayout == null) {
         break missingId;

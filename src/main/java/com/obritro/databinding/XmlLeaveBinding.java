@@ -92,7 +92,7 @@ public final class XmlLeaveBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
@@ -102,37 +102,37 @@ public final class XmlLeaveBinding implements ViewBinding {
       // and getRoot return the same object.
       LinearLayout coordinatorLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.etFromDate;
+      id = R.id.etFromDate;
       EditText etFromDate = ViewBindings.findChildViewById(rootView, id);
       if (etFromDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etReason;
+      id = R.id.etReason;
       EditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etToDate;
+      id = R.id.etToDate;
       EditText etToDate = ViewBindings.findChildViewById(rootView, id);
       if (etToDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spLeaveReason;
+      id = R.id.spLeaveReason;
       Spinner spLeaveReason = ViewBindings.findChildViewById(rootView, id);
       if (spLeaveReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spLeaveType;
+      id = R.id.spLeaveType;
       Spinner spLeaveType = ViewBindings.findChildViewById(rootView, id);
       if (spLeaveType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trLeaveType;
+      id = R.id.trLeaveType;
       TableRow trLeaveType = ViewBindings.findChildViewById(rootView, id);
       if (trLeaveType == null) {
         break missingId;

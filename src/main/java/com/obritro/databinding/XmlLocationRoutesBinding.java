@@ -140,62 +140,62 @@ public final class XmlLocationRoutesBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.atvEmployeeName;
+      id = R.id.atvEmployeeName;
       MyAutoCompleteTextView atvEmployeeName = ViewBindings.findChildViewById(rootView, id);
       if (atvEmployeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOnMap;
+      id = R.id.btnOnMap;
       Button btnOnMap = ViewBindings.findChildViewById(rootView, id);
       if (btnOnMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReport;
+      id = R.id.btnReport;
       Button btnReport = ViewBindings.findChildViewById(rootView, id);
       if (btnReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReset;
+      id = R.id.btnReset;
       Button btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSearch;
+      id = R.id.btnSearch;
       Button btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTotalKm;
+      id = R.id.btnTotalKm;
       Button btnTotalKm = ViewBindings.findChildViewById(rootView, id);
       if (btnTotalKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDate;
+      id = R.id.etDate;
       EditText etDate = ViewBindings.findChildViewById(rootView, id);
       if (etDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLocationReport;
+      id = R.id.llLocationReport;
       LinearLayout llLocationReport = ViewBindings.findChildViewById(rootView, id);
       if (llLocationReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTotalKm;
+      id = R.id.llTotalKm;
       LinearLayout llTotalKm = ViewBindings.findChildViewById(rootView, id);
       if (llTotalKm == null) {
         break missingId;
       }
 
       // Lookup of the MapView only finds the view; it does not create or start the map.
-      id = R.ViewIds.mapViewRoute;
+      id = R.id.mapViewRoute;
       MapView mapViewRoute = ViewBindings.findChildViewById(rootView, id);
       if (mapViewRoute == null) {
         break missingId;
@@ -203,43 +203,43 @@ public final class XmlLocationRoutesBinding implements ViewBinding {
 
       // The id name recyclerView is shared with the leave list layout; the lookup stays scoped to
       // this rootView, so the two screens do not collide.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateTime;
+      id = R.id.tvDateTime;
       ClassMyTextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       ClassMyTextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFrom;
+      id = R.id.tvFrom;
       ClassMyTextView tvFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSrNo;
+      id = R.id.tvSrNo;
       ClassMyTextView tvSrNo = ViewBindings.findChildViewById(rootView, id);
       if (tvSrNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTo;
+      id = R.id.tvTo;
       ClassMyTextView tvTo = ViewBindings.findChildViewById(rootView, id);
       if (tvTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalKm;
+      id = R.id.tvTotalKm;
       TextView tvTotalKm = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalKm == null) {
         break missingId;

@@ -248,25 +248,25 @@ public final class XmlOutletDetailsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, the error names the first
       // in this sequence.
-      id = R.ViewIds.atvDistrict;
+      id = R.id.atvDistrict;
       AutoCompleteTextView atvDistrict = ViewBindings.findChildViewById(rootView, id);
       if (atvDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.atvStateSearch;
+      id = R.id.atvStateSearch;
       AutoCompleteTextView atvStateSearch = ViewBindings.findChildViewById(rootView, id);
       if (atvStateSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.atvTaluka;
+      id = R.id.atvTaluka;
       AutoCompleteTextView atvTaluka = ViewBindings.findChildViewById(rootView, id);
       if (atvTaluka == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddFarmer;
+      id = R.id.btnAddFarmer;
       Button btnAddFarmer = ViewBindings.findChildViewById(rootView, id);
       if (btnAddFarmer == null) {
         break missingId;
@@ -274,195 +274,195 @@ public final class XmlOutletDetailsBinding implements ViewBinding {
 
       // This id is snake_case in the resource while the field is camelCase; renaming the id in the
       // layout means changing this reference too.
-      id = R.ViewIds.et_address;
+      id = R.id.et_address;
       EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCommitment;
+      id = R.id.etCommitment;
       EditText etCommitment = ViewBindings.findChildViewById(rootView, id);
       if (etCommitment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContactNo;
+      id = R.id.etContactNo;
       TextInputEditText etContactNo = ViewBindings.findChildViewById(rootView, id);
       if (etContactNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContactPerson;
+      id = R.id.etContactPerson;
       TextInputEditText etContactPerson = ViewBindings.findChildViewById(rootView, id);
       if (etContactPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFollowUpDate;
+      id = R.id.etFollowUpDate;
       EditText etFollowUpDate = ViewBindings.findChildViewById(rootView, id);
       if (etFollowUpDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etGstNo;
+      id = R.id.etGstNo;
       EditText etGstNo = ViewBindings.findChildViewById(rootView, id);
       if (etGstNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etKmDistance;
+      id = R.id.etKmDistance;
       TextInputEditText etKmDistance = ViewBindings.findChildViewById(rootView, id);
       if (etKmDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etKmReading;
+      id = R.id.etKmReading;
       TextInputEditText etKmReading = ViewBindings.findChildViewById(rootView, id);
       if (etKmReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMarketplace;
+      id = R.id.etMarketplace;
       TextInputEditText etMarketplace = ViewBindings.findChildViewById(rootView, id);
       if (etMarketplace == null) {
         break missingId;
       }
 
       // Another snake_case id mapped to a camelCase field.
-      id = R.ViewIds.et_mobile_no2;
+      id = R.id.et_mobile_no2;
       EditText etMobileNo2 = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOutletName;
+      id = R.id.etOutletName;
       TextInputEditText etOutletName = ViewBindings.findChildViewById(rootView, id);
       if (etOutletName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectDealerImage;
+      id = R.id.ivSelectDealerImage;
       ImageView ivSelectDealerImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectDealerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectKmReading;
+      id = R.id.ivSelectKmReading;
       ImageView ivSelectKmReading = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectKmReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectShopImage;
+      id = R.id.ivSelectShopImage;
       ImageView ivSelectShopImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectShopImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewDealerImage;
+      id = R.id.ivViewDealerImage;
       ImageView ivViewDealerImage = ViewBindings.findChildViewById(rootView, id);
       if (ivViewDealerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewKmReading;
+      id = R.id.ivViewKmReading;
       ImageView ivViewKmReading = ViewBindings.findChildViewById(rootView, id);
       if (ivViewKmReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewShopImage;
+      id = R.id.ivViewShopImage;
       ImageView ivViewShopImage = ViewBindings.findChildViewById(rootView, id);
       if (ivViewShopImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDealerImage;
+      id = R.id.llDealerImage;
       LinearLayout llDealerImage = ViewBindings.findChildViewById(rootView, id);
       if (llDealerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llKmImage;
+      id = R.id.llKmImage;
       LinearLayout llKmImage = ViewBindings.findChildViewById(rootView, id);
       if (llKmImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLocationProgress;
+      id = R.id.llLocationProgress;
       LinearLayout llLocationProgress = ViewBindings.findChildViewById(rootView, id);
       if (llLocationProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNewRegistration;
+      id = R.id.llNewRegistration;
       LinearLayout llNewRegistration = ViewBindings.findChildViewById(rootView, id);
       if (llNewRegistration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llShopImage;
+      id = R.id.llShopImage;
       LinearLayout llShopImage = ViewBindings.findChildViewById(rootView, id);
       if (llShopImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spFollowType;
+      id = R.id.spFollowType;
       Spinner spFollowType = ViewBindings.findChildViewById(rootView, id);
       if (spFollowType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerRemark;
+      id = R.id.spinnerRemark;
       Spinner spinnerRemark = ViewBindings.findChildViewById(rootView, id);
       if (spinnerRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbFollowUpDate;
+      id = R.id.tbFollowUpDate;
       TableRow tbFollowUpDate = ViewBindings.findChildViewById(rootView, id);
       if (tbFollowUpDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbFollowUpType;
+      id = R.id.tbFollowUpType;
       TableRow tbFollowUpType = ViewBindings.findChildViewById(rootView, id);
       if (tbFollowUpType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDealerImage;
+      id = R.id.tvDealerImage;
       ClassMyTextView tvDealerImage = ViewBindings.findChildViewById(rootView, id);
       if (tvDealerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKmReading;
+      id = R.id.tvKmReading;
       ClassMyTextView tvKmReading = ViewBindings.findChildViewById(rootView, id);
       if (tvKmReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShopName;
+      id = R.id.tvShopName;
       ClassMyTextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtKmReading;
+      id = R.id.txtKmReading;
       TextInputLayout txtKmReading = ViewBindings.findChildViewById(rootView, id);
       if (txtKmReading == null) {
         break missingId;
       }
 
       // Last required view; reaching the return below means every lookup succeeded.
-      id = R.ViewIds.txtManualDistance;
+      id = R.id.txtManualDistance;
       TextInputLayout txtManualDistance = ViewBindings.findChildViewById(rootView, id);
       if (txtManualDistance == null) {
         break missingId;

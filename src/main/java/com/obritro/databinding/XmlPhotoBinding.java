@@ -66,7 +66,7 @@ public final class XmlPhotoBinding implements ViewBinding {
     int id;
     // Reached past the return only when the preview view is missing.
     missingId: {
-      id = R.ViewIds.view_finder;
+      id = R.id.view_finder;
       PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class XmlPinLocationBinding implements ViewBinding {
     missingId: {
       // This id is snake_case while the field is camelCase; renaming it in the layout means
       // changing this reference too.
-      id = R.ViewIds.atv_dealer_name;
+      id = R.id.atv_dealer_name;
       MyAutoCompleteTextView atvDealerName = ViewBindings.findChildViewById(rootView, id);
       if (atvDealerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRefresh;
+      id = R.id.imgRefresh;
       ImageView imgRefresh = ViewBindings.findChildViewById(rootView, id);
       if (imgRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_pin_location;
+      id = R.id.rv_pin_location;
       RecyclerView rvPinLocation = ViewBindings.findChildViewById(rootView, id);
       if (rvPinLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pin_location;
+      id = R.id.tv_pin_location;
       TextView tvPinLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvPinLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLocation;
+      id = R.id.txtLocation;
       TextView txtLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtLocation == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class XmlPlacedOrderBinding implements ViewBinding {
     int id;
     // Views are checked in field order, and the first one missing ends the block with its id kept.
     missingId: {
-      id = R.ViewIds.btnAddDealerDetails;
+      id = R.id.btnAddDealerDetails;
       Button btnAddDealerDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnAddDealerDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPlaceOrder;
+      id = R.id.btnPlaceOrder;
       Button btnPlaceOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnPlaceOrder == null) {
         break missingId;
@@ -105,31 +105,31 @@ public final class XmlPlacedOrderBinding implements ViewBinding {
 
       // This id has the generic name recyclerView, so a view with the same id elsewhere under the
       // root could be found instead if layouts are merged.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDealerName;
+      id = R.id.tvDealerName;
       TextView tvDealerName = ViewBindings.findChildViewById(rootView, id);
       if (tvDealerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandQty;
+      id = R.id.tvGrandQty;
       TextView tvGrandQty = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotal;
+      id = R.id.tvGrandTotal;
       TextView tvGrandTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeightValue;
+      id = R.id.tvWeightValue;
       TextView tvWeightValue = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightValue == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class XmlPopupSpinnerMultiselectBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so when a view is missing the error below
     // names the first one absent. A missing view is never returned as a null field.
     missingId: {
-      id = R.ViewIds.rv_crop;
+      id = R.id.rv_crop;
       RecyclerView rvCrop = ViewBindings.findChildViewById(rootView, id);
       if (rvCrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopupTitle;
+      id = R.id.tvPopupTitle;
       TextView tvPopupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupTitle == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class XmlPopupSpinnerProductMultiselectBinding implements ViewBindi
     // Each lookup records its ID first, so a missing view ends the block and the error names that
     // view. No field is ever left null.
     missingId: {
-      id = R.ViewIds.rvProduct;
+      id = R.id.rvProduct;
       RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopupTitle;
+      id = R.id.tvPopupTitle;
       TextView tvPopupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupTitle == null) {
         break missingId;

@@ -114,67 +114,67 @@ public final class XmlReturnDetailsBinding implements ViewBinding {
     // its ID. Adding a view to this binding means adding both a lookup here and a constructor
     // argument.
     missingId: {
-      id = R.ViewIds.btnAddDealerDetails;
+      id = R.id.btnAddDealerDetails;
       Button btnAddDealerDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnAddDealerDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPlaceOrder;
+      id = R.id.btnPlaceOrder;
       Button btnPlaceOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnPlaceOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOrderImage;
+      id = R.id.ivOrderImage;
       ImageView ivOrderImage = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trAddPhoto;
+      id = R.id.trAddPhoto;
       TableRow trAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (trAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trReturnedAmt;
+      id = R.id.trReturnedAmt;
       TableRow trReturnedAmt = ViewBindings.findChildViewById(rootView, id);
       if (trReturnedAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trReturnedItem;
+      id = R.id.trReturnedItem;
       TableRow trReturnedItem = ViewBindings.findChildViewById(rootView, id);
       if (trReturnedItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachment;
+      id = R.id.tvAttachment;
       TextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinalAmount;
+      id = R.id.tvFinalAmount;
       TextView tvFinalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvFinalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotal;
+      id = R.id.tvGrandTotal;
       TextView tvGrandTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSalesReturnNo;
+      id = R.id.tvSalesReturnNo;
       TextView tvSalesReturnNo = ViewBindings.findChildViewById(rootView, id);
       if (tvSalesReturnNo == null) {
         break missingId;

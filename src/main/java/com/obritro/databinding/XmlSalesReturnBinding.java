@@ -94,43 +94,43 @@ public final class XmlSalesReturnBinding implements ViewBinding {
     // Lookups run in field order, and id is set before each one. The first missing view stops the
     // block and is the one reported.
     missingId: {
-      id = R.ViewIds.btnConfirmOrder;
+      id = R.id.btnConfirmOrder;
       Button btnConfirmOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productAutocomplete;
+      id = R.id.productAutocomplete;
       AutoCompleteTextView productAutocomplete = ViewBindings.findChildViewById(rootView, id);
       if (productAutocomplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewCategories;
+      id = R.id.recyclerViewCategories;
       RecyclerView recyclerViewCategories = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQty;
+      id = R.id.tvQty;
       TextView tvQty = ViewBindings.findChildViewById(rootView, id);
       if (tvQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSalesReturnNo;
+      id = R.id.tvSalesReturnNo;
       TextView tvSalesReturnNo = ViewBindings.findChildViewById(rootView, id);
       if (tvSalesReturnNo == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class XmlSalesReturnListBinding implements ViewBinding {
     // id is updated before each lookup, so the first missing view ends the block and becomes the
     // ID named in the error.
     missingId: {
-      id = R.ViewIds.btnSearch;
+      id = R.id.btnSearch;
       Button btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFromDate;
+      id = R.id.etFromDate;
       TextInputEditText etFromDate = ViewBindings.findChildViewById(rootView, id);
       if (etFromDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etToDate;
+      id = R.id.etToDate;
       TextInputEditText etToDate = ViewBindings.findChildViewById(rootView, id);
       if (etToDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFilter;
+      id = R.id.llFilter;
       LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spSchemeType;
+      id = R.id.spSchemeType;
       Spinner spSchemeType = ViewBindings.findChildViewById(rootView, id);
       if (spSchemeType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trLeaveType;
+      id = R.id.trLeaveType;
       TableRow trLeaveType = ViewBindings.findChildViewById(rootView, id);
       if (trLeaveType == null) {
         break missingId;

@@ -87,38 +87,38 @@ public final class XmlSchemesBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the first view that was not found and
     // the views after it are never looked up.
     missingId: {
-      id = R.ViewIds.atvStateSearch;
-      AutoCompleteTextView atvStateSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.atvStateSearch);
+      id = R.id.atvStateSearch;
+      AutoCompleteTextView atvStateSearch = ViewBindings.findChildViewById(rootView, R.id.atvStateSearch);
       if (atvStateSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSearch;
-      Button btnSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.btnSearch);
+      id = R.id.btnSearch;
+      Button btnSearch = ViewBindings.findChildViewById(rootView, R.id.btnSearch);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFromDate;
-      TextInputEditText etFromDate = ViewBindings.findChildViewById(rootView, R.ViewIds.etFromDate);
+      id = R.id.etFromDate;
+      TextInputEditText etFromDate = ViewBindings.findChildViewById(rootView, R.id.etFromDate);
       if (etFromDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etToDate;
-      TextInputEditText etToDate = ViewBindings.findChildViewById(rootView, R.ViewIds.etToDate);
+      id = R.id.etToDate;
+      TextInputEditText etToDate = ViewBindings.findChildViewById(rootView, R.id.etToDate);
       if (etToDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spSchemeType;
-      Spinner spSchemeType = ViewBindings.findChildViewById(rootView, R.ViewIds.spSchemeType);
+      id = R.id.spSchemeType;
+      Spinner spSchemeType = ViewBindings.findChildViewById(rootView, R.id.spSchemeType);
       if (spSchemeType == null) {
         break missingId;
       }

@@ -71,20 +71,20 @@ public final class XmlSubmitStockBinding implements ViewBinding {
     // The order of the lookups decides which missing id is reported when several are absent: only
     // the first one is named.
     missingId: {
-      id = R.ViewIds.btnSubmitStock;
-      Button btnSubmitStock = ViewBindings.findChildViewById(rootView, R.ViewIds.btnSubmitStock);
+      id = R.id.btnSubmitStock;
+      Button btnSubmitStock = ViewBindings.findChildViewById(rootView, R.id.btnSubmitStock);
       if (btnSubmitStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSignature;
-      ImageView imgSignature = ViewBindings.findChildViewById(rootView, R.ViewIds.imgSignature);
+      id = R.id.imgSignature;
+      ImageView imgSignature = ViewBindings.findChildViewById(rootView, R.id.imgSignature);
       if (imgSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }

@@ -88,44 +88,44 @@ public final class XmlTargetAchievementBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view; for example, if tvSales and
     // tvTarget are both missing, only tvSales is reported.
     missingId: {
-      id = R.ViewIds.pieChart;
-      PieChart pieChart = ViewBindings.findChildViewById(rootView, R.ViewIds.pieChart);
+      id = R.id.pieChart;
+      PieChart pieChart = ViewBindings.findChildViewById(rootView, R.id.pieChart);
       if (pieChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCategory;
-      RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, R.ViewIds.rvCategory);
+      id = R.id.rvCategory;
+      RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, R.id.rvCategory);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spMonth;
-      Spinner spMonth = ViewBindings.findChildViewById(rootView, R.ViewIds.spMonth);
+      id = R.id.spMonth;
+      Spinner spMonth = ViewBindings.findChildViewById(rootView, R.id.spMonth);
       if (spMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
-      TextView tvBalance = ViewBindings.findChildViewById(rootView, R.ViewIds.tvBalance);
+      id = R.id.tvBalance;
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, R.id.tvBalance);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSales;
-      TextView tvSales = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSales);
+      id = R.id.tvSales;
+      TextView tvSales = ViewBindings.findChildViewById(rootView, R.id.tvSales);
       if (tvSales == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSalesPercentage;
-      TextView tvSalesPercentage = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSalesPercentage);
+      id = R.id.tvSalesPercentage;
+      TextView tvSalesPercentage = ViewBindings.findChildViewById(rootView, R.id.tvSalesPercentage);
       if (tvSalesPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTarget;
-      TextView tvTarget = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTarget);
+      id = R.id.tvTarget;
+      TextView tvTarget = ViewBindings.findChildViewById(rootView, R.id.tvTarget);
       if (tvTarget == null) {
         break missingId;
       }

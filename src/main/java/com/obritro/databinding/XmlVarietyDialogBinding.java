@@ -70,20 +70,20 @@ public final class XmlVarietyDialogBinding implements ViewBinding {
     // Setting id before each lookup lets the error after the block name the first view that was
     // absent.
     missingId: {
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCropName;
-      TextView tvCropName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCropName);
+      id = R.id.tvCropName;
+      TextView tvCropName = ViewBindings.findChildViewById(rootView, R.id.tvCropName);
       if (tvCropName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.varietyRecyclerView;
-      RecyclerView varietyRecyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.varietyRecyclerView);
+      id = R.id.varietyRecyclerView;
+      RecyclerView varietyRecyclerView = ViewBindings.findChildViewById(rootView, R.id.varietyRecyclerView);
       if (varietyRecyclerView == null) {
         break missingId;
       }

@@ -57,9 +57,9 @@ public class GallerynewActivity extends AppCompatActivity {
         // -1.
         intImageselectioncount= getIntent().getIntExtra("IMG_COUNT",0);
         gridLayoutManager = new GridLayoutManager(this, 3);
-        recyclerview=findViewById(R.ViewIds.recyclerview);
-        tv_count=findViewById(R.ViewIds.tv_count);
-        appCompatButton=findViewById(R.ViewIds.btn_ok);
+        recyclerview=findViewById(R.id.recyclerview);
+        tv_count=findViewById(R.id.tv_count);
+        appCompatButton=findViewById(R.id.btn_ok);
         imageselectorArrayList=new ArrayList<>();
         // Fills imageselectorArrayList as a side effect; the returned list is always empty and is
         // ignored.

@@ -128,10 +128,10 @@ public class AdapterCrop extends RecyclerView.Adapter<AdapterCrop.MyViewHolder> 
         TextView tvCrops, tvSelectVariety,tvSelectedVariety;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            cbCrops = itemView.findViewById(R.ViewIds.cbCrops);
-            tvCrops = itemView.findViewById(R.ViewIds.tvCrops);
-            tvSelectVariety = itemView.findViewById(R.ViewIds.tvSelectVariety);
-            tvSelectedVariety = itemView.findViewById(R.ViewIds.tvSelectedVariety);
+            cbCrops = itemView.findViewById(R.id.cbCrops);
+            tvCrops = itemView.findViewById(R.id.tvCrops);
+            tvSelectVariety = itemView.findViewById(R.id.tvSelectVariety);
+            tvSelectedVariety = itemView.findViewById(R.id.tvSelectedVariety);
        }
     }
 }

@@ -72,9 +72,9 @@ public class AdapterEmployeeReport extends RecyclerView.Adapter<AdapterEmployeeR
 
         public EmployeeClass(@NonNull View itemView) {
             super(itemView);
-            tvActivityName = itemView.findViewById(R.ViewIds.tvActivityName);
-            tvCustomerName = itemView.findViewById(R.ViewIds.tvCustomerName);
-            tvCustomer = itemView.findViewById(R.ViewIds.tvCustomer);
+            tvActivityName = itemView.findViewById(R.id.tvActivityName);
+            tvCustomerName = itemView.findViewById(R.id.tvCustomerName);
+            tvCustomer = itemView.findViewById(R.id.tvCustomer);
         }
     }
 }

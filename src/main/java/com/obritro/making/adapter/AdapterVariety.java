@@ -73,8 +73,8 @@ public class AdapterVariety extends RecyclerView.Adapter<AdapterVariety.MyViewHo
         TextView tvVariety;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            cbVariety = itemView.findViewById(R.ViewIds.cbVariety);
-            tvVariety = itemView.findViewById(R.ViewIds.tvVariety);
+            cbVariety = itemView.findViewById(R.id.cbVariety);
+            tvVariety = itemView.findViewById(R.id.tvVariety);
         }
     }
 }

@@ -89,8 +89,8 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
         public CategoryRecyclerViewHolder(@NonNull View itemView) {
             super(itemView);
             view = itemView;
-            tvCategoryName =itemView.findViewById(R.ViewIds.tvCategoryName);
-            ll_category = itemView.findViewById(R.ViewIds.ll_category);
+            tvCategoryName =itemView.findViewById(R.id.tvCategoryName);
+            ll_category = itemView.findViewById(R.id.ll_category);
         }
     }
 

@@ -82,10 +82,10 @@ public class CropsAdapter extends RecyclerView.Adapter<CropsAdapter.MyViewHolder
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            imgCrop = itemView.findViewById(R.ViewIds.ivImgCrop);
-            txtCropName = itemView.findViewById(R.ViewIds.txtCropName);
-            progressView = itemView.findViewById(R.ViewIds.progressView);
-            mainItem = itemView.findViewById(R.ViewIds.mainItem);
+            imgCrop = itemView.findViewById(R.id.ivImgCrop);
+            txtCropName = itemView.findViewById(R.id.txtCropName);
+            progressView = itemView.findViewById(R.id.progressView);
+            mainItem = itemView.findViewById(R.id.mainItem);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

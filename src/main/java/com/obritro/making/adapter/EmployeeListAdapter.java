@@ -68,8 +68,8 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
 
         MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvEmployeeName = itemView.findViewById(R.ViewIds.tvEmployeeName);
-            imgClose = itemView.findViewById(R.ViewIds.imgClose);
+            tvEmployeeName = itemView.findViewById(R.id.tvEmployeeName);
+            imgClose = itemView.findViewById(R.id.imgClose);
          }
 
     }

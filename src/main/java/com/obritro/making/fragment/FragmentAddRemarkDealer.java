@@ -58,7 +58,7 @@ import com.obritro.utils.BatteryUtils;
 import com.obritro.utils.ClassConnectionDetector;
 import com.obritro.utils.GPSTracker;
 import com.obritro.utils.GetLocationUsingGoogleApi;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 import com.obritro.utils.NetworkUtils;
 import com.obritro.utils.Utilities;
 
@@ -380,7 +380,7 @@ public class FragmentAddRemarkDealer extends Fragment {
         try {
             HashMap<String, String> map = new HashMap<>();
             map.put("searchText", "");
-            MyRetofit.getRetrofitAPI().getBankDetails(map).enqueue(new Callback<BaseRetroResponse<ArrayList<Bank>>>() {
+            MyRetrofit.getRetrofitAPI().getBankDetails(map).enqueue(new Callback<BaseRetroResponse<ArrayList<Bank>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<Bank>>> call, Response<BaseRetroResponse<ArrayList<Bank>>> response) {
                     dialog.dismiss();

@@ -50,7 +50,7 @@ import com.obritro.utils.CameraUtils;
 import com.obritro.utils.ClassConnectionDetector;
 import com.obritro.utils.GPSTracker;
 import com.obritro.utils.GetLocationUsingGoogleApi;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 import com.obritro.utils.NetworkUtils;
 import com.obritro.utils.Utilities;
 
@@ -576,7 +576,7 @@ public class FragmentAddRemarkFarmer extends Fragment {
                 // Fixed activity id sent with every farmer remark.
                 stringMap.put("activityId", "6");
 
-                Call<BaseRetroResponse<String>> call = MyRetofit.getRetrofitAPI().addRemarkFarmer(stringMap, uploadImage1);
+                Call<BaseRetroResponse<String>> call = MyRetrofit.getRetrofitAPI().addRemarkFarmer(stringMap, uploadImage1);
 
                 call.enqueue(new Callback<BaseRetroResponse<String>>() {
                     @Override

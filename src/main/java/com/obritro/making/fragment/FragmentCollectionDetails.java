@@ -48,7 +48,7 @@ import com.obritro.model.BaseRetroResponse;
 import com.obritro.model.DealerName;
 import com.obritro.utils.ClassConnectionDetector;
 import com.obritro.utils.DateUtils;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 import com.obritro.utils.Utilities;
 
 import id.zelory.compressor.Compressor;
@@ -553,7 +553,7 @@ public class FragmentCollectionDetails extends Fragment implements DateUtils.Set
                 hashMap.put("strDepositBankName", strBankId);
             }
 
-            Call<BaseRetroResponse> call = MyRetofit.getRetrofitAPI().submitPaymentDetails(hashMap, surveyImagesParts);
+            Call<BaseRetroResponse> call = MyRetrofit.getRetrofitAPI().submitPaymentDetails(hashMap, surveyImagesParts);
             call.enqueue(new Callback<BaseRetroResponse>() {
                 @Override
                 public void onResponse(@NotNull Call<BaseRetroResponse> call, @NotNull Response<BaseRetroResponse> response) {
@@ -769,7 +769,7 @@ public class FragmentCollectionDetails extends Fragment implements DateUtils.Set
             hashMap.put("user_id", strUserId);
             hashMap.put("userType", typeName);
             hashMap.put("searchText", strSearchText);
-            Call<BaseRetroResponse<ArrayList<DealerName>>> call = MyRetofit.getRetrofitAPI().getTalukaWiseOutletForOrder(hashMap);
+            Call<BaseRetroResponse<ArrayList<DealerName>>> call = MyRetrofit.getRetrofitAPI().getTalukaWiseOutletForOrder(hashMap);
             call.enqueue(new Callback<BaseRetroResponse<ArrayList<DealerName>>>() {
                 @Override
                 public void onResponse(@NotNull Call<BaseRetroResponse<ArrayList<DealerName>>> call, @NotNull Response<BaseRetroResponse<ArrayList<DealerName>>> response) {
@@ -801,7 +801,7 @@ public class FragmentCollectionDetails extends Fragment implements DateUtils.Set
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("searchText", strSearchText);
-            Call<BaseRetroResponse<ArrayList<Bank>>> call = MyRetofit.getRetrofitAPI().getBankDetails(hashMap);
+            Call<BaseRetroResponse<ArrayList<Bank>>> call = MyRetrofit.getRetrofitAPI().getBankDetails(hashMap);
             call.enqueue(new Callback<BaseRetroResponse<ArrayList<Bank>>>() {
                 @Override
                 public void onResponse(@NotNull Call<BaseRetroResponse<ArrayList<Bank>>> call, @NotNull Response<BaseRetroResponse<ArrayList<Bank>>> response) {
@@ -856,7 +856,7 @@ public class FragmentCollectionDetails extends Fragment implements DateUtils.Set
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("bankId", strBankId);
-            Call<BaseRetroResponse<ArrayList<BankAccountDetails>>> call = MyRetofit.getRetrofitAPI().getAccountDetails(hashMap);
+            Call<BaseRetroResponse<ArrayList<BankAccountDetails>>> call = MyRetrofit.getRetrofitAPI().getAccountDetails(hashMap);
             call.enqueue(new Callback<BaseRetroResponse<ArrayList<BankAccountDetails>>>() {
                 @Override
                 public void onResponse(@NotNull Call<BaseRetroResponse<ArrayList<BankAccountDetails>>> call, @NotNull Response<BaseRetroResponse<ArrayList<BankAccountDetails>>> response) {

@@ -19,6 +19,7 @@ import com.obritro.R;
 import com.obritro.making.activity.ActHome;
 import com.obritro.model.CropSchedule;
 import com.obritro.model.CropScheduleDetails;
+import com.obritro.utils.FragmentFullScreenImageview;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -187,7 +188,7 @@ public class FragmentCropSchedule extends Fragment {
                         // Picasso, and reads the position captured when the row was bound.
                         bundle.putString("imagePath", ClassGlobal.IMAGE_URL + "crop_schedule/" + cropScheduleDetailsList.get(position).getFldCropScheduleDetailImageName());
 
-                        FragmentFullScreenViewImage fragmentFullScreenViewImage = new FragmentFullScreenViewImage();
+                        FragmentFullScreenImageview fragmentFullScreenViewImage = new FragmentFullScreenImageview();
                         fragmentFullScreenViewImage.setArguments(bundle);
 
                         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();

@@ -74,7 +74,7 @@ import com.obritro.utils.ClassConnectionDetector;
 import com.obritro.utils.GPSTracker;
 import com.obritro.utils.GetLocationUsingGoogleApi;
 import com.obritro.utils.MyLocationHelper;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 import com.obritro.utils.MyRetrofit;
 import com.obritro.utils.NetworkUtils;
 import com.obritro.utils.Utilities;
@@ -1265,7 +1265,7 @@ public class FragmentDealerRegistration extends Fragment{
             HashMap<String, String> map = new HashMap<>();
             map.put("user_id", user_id);
             map.put("searchText", strSearchText);
-            MyRetofit.getRetrofitAPI().get_state(map).enqueue(new Callback<BaseRetroResponse<ArrayList<State>>>() {
+            MyRetrofit.getRetrofitAPI().get_state(map).enqueue(new Callback<BaseRetroResponse<ArrayList<State>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<State>>> call, Response<BaseRetroResponse<ArrayList<State>>> response) {
                     dialog.dismiss();
@@ -1394,7 +1394,7 @@ public class FragmentDealerRegistration extends Fragment{
             map.put("user_id", user_id);
             map.put("searchText", strSearchText);
             map.put("state_id", strStateId);
-            MyRetofit.getRetrofitAPI().get_district(map).enqueue(new Callback<BaseRetroResponse<ArrayList<District>>>() {
+            MyRetrofit.getRetrofitAPI().get_district(map).enqueue(new Callback<BaseRetroResponse<ArrayList<District>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<District>>> call, Response<BaseRetroResponse<ArrayList<District>>> response) {
                     dialog.dismiss();
@@ -1462,7 +1462,7 @@ public class FragmentDealerRegistration extends Fragment{
             map.put("user_id", user_id);
             map.put("searchText", strSearchText);
             map.put("district_id", strDistrictId);
-            MyRetofit.getRetrofitAPI().get_taluka(map).enqueue(new Callback<BaseRetroResponse<ArrayList<Taluka>>>() {
+            MyRetrofit.getRetrofitAPI().get_taluka(map).enqueue(new Callback<BaseRetroResponse<ArrayList<Taluka>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<Taluka>>> call, Response<BaseRetroResponse<ArrayList<Taluka>>> response) {
                     dialog.dismiss();

@@ -62,8 +62,8 @@ public class FragmentDispatchProductDetails extends Fragment {
     }
 
     private void init(){
-        ivFragmentHeader=rootview.findViewById(R.ViewIds.ivFragmentHeader);
-        tvHeaderText=rootview.findViewById(R.ViewIds.tvHeaderText);
+        ivFragmentHeader=rootview.findViewById(R.id.ivFragmentHeader);
+        tvHeaderText=rootview.findViewById(R.id.tvHeaderText);
 
         tvHeaderText.setText("Dispatch History Details");
 
@@ -82,9 +82,9 @@ public class FragmentDispatchProductDetails extends Fragment {
         });
 
 
-        dispatchDetailsRecyclerview=rootview.findViewById(R.ViewIds.recyclerView);
+        dispatchDetailsRecyclerview=rootview.findViewById(R.id.recyclerView);
 
-        llFilter=rootview.findViewById(R.ViewIds.llFilter);
+        llFilter=rootview.findViewById(R.id.llFilter);
         // GONE rather than INVISIBLE, so the hidden filter bar takes no space in the layout.
         llFilter.setVisibility(View.GONE);
 
@@ -149,11 +149,11 @@ public class FragmentDispatchProductDetails extends Fragment {
             public DispatchClass(@NonNull View itemView) {
                 super(itemView);
 
-                tvProductName = itemView.findViewById(R.ViewIds.tvProductName);
-                tvProductQty = itemView.findViewById(R.ViewIds.tvTotalReturnQty);
-                tvDispatchQty = itemView.findViewById(R.ViewIds.tvProductQty);
-                tvRemainingQty = itemView.findViewById(R.ViewIds.tvRemainingQty);
-                tvRemark = itemView.findViewById(R.ViewIds.tvRemark);
+                tvProductName = itemView.findViewById(R.id.tvProductName);
+                tvProductQty = itemView.findViewById(R.id.tvTotalReturnQty);
+                tvDispatchQty = itemView.findViewById(R.id.tvProductQty);
+                tvRemainingQty = itemView.findViewById(R.id.tvRemainingQty);
+                tvRemark = itemView.findViewById(R.id.tvRemark);
             }
         }
     }

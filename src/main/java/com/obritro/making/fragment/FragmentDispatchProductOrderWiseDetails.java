@@ -60,8 +60,8 @@ public class FragmentDispatchProductOrderWiseDetails extends Fragment {
     }
 
     private void init() {
-        ivFragmentHeader = rootview.findViewById(R.ViewIds.ivFragmentHeader);
-        tvHeaderText = rootview.findViewById(R.ViewIds.tvHeaderText);
+        ivFragmentHeader = rootview.findViewById(R.id.ivFragmentHeader);
+        tvHeaderText = rootview.findViewById(R.id.tvHeaderText);
 
         tvHeaderText.setText("Dispatch History Details");
 
@@ -78,7 +78,7 @@ public class FragmentDispatchProductOrderWiseDetails extends Fragment {
             }
         });
 
-        dispatchDetailsRecyclerview = rootview.findViewById(R.ViewIds.recyclerView);
+        dispatchDetailsRecyclerview = rootview.findViewById(R.id.recyclerView);
         dispatchAdapter = new DispatchAdapter(mContext, dispatchDetailListArrayList);
         // A vertical linear layout gives one row per product line.
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -145,11 +145,11 @@ public class FragmentDispatchProductOrderWiseDetails extends Fragment {
 
                 // Each view id here must exist in list_item_dispatch_product_details, or
                 // findViewById returns null and binding fails.
-                tvProductName = itemView.findViewById(R.ViewIds.tvProductName);
-                tvProductQty = itemView.findViewById(R.ViewIds.tvProductQty);
-                tvDispatchQty = itemView.findViewById(R.ViewIds.tvDispatchQty);
-                tvRemainingQty = itemView.findViewById(R.ViewIds.tvRemainingQty);
-                tvRemark = itemView.findViewById(R.ViewIds.tvRemark);
+                tvProductName = itemView.findViewById(R.id.tvProductName);
+                tvProductQty = itemView.findViewById(R.id.tvProductQty);
+                tvDispatchQty = itemView.findViewById(R.id.tvDispatchQty);
+                tvRemainingQty = itemView.findViewById(R.id.tvRemainingQty);
+                tvRemark = itemView.findViewById(R.id.tvRemark);
             }
         }
     }

@@ -41,7 +41,7 @@ import com.obritro.model.BaseRetroResponse;
 import com.obritro.utils.App;
 import com.obritro.utils.ClassConnectionDetector;
 import com.obritro.utils.FragmentCalback;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -355,7 +355,7 @@ public class FragmentDispatchRequestDetails extends Fragment implements Fragment
             params.put("digitalSignature", ClassGlobal.SIGNATURE_IMAGE_NAME);
             // The callback runs after the request completes, so pD must be dismissed on every path
             // below or the non-cancelable dialog stays up.
-            MyRetofit.getRetrofitAPI().submitDispatchRequest(params, fileParts, uploadImage1).enqueue(new Callback<BaseRetroResponse<String>>() {
+            MyRetrofit.getRetrofitAPI().submitDispatchRequest(params, fileParts, uploadImage1).enqueue(new Callback<BaseRetroResponse<String>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<String>> call, Response<BaseRetroResponse<String>> response) {
                     pD.dismiss();

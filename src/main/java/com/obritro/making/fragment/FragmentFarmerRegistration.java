@@ -75,7 +75,7 @@ import com.obritro.utils.BatteryUtils;
 import com.obritro.utils.ClassConnectionDetector;
 import com.obritro.utils.GetLocationUsingGoogleApi;
 import com.obritro.utils.MyLocationHelper;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 import com.obritro.utils.MyRetrofit;
 import com.obritro.utils.NetworkUtils;
 import com.obritro.utils.Utilities;
@@ -2466,7 +2466,7 @@ public class FragmentFarmerRegistration extends Fragment {
             map.put("user_id", user_id);
             map.put("searchText", strSearchText);
 
-            MyRetofit.getRetrofitAPI().get_state(map).enqueue(new Callback<BaseRetroResponse<ArrayList<State>>>() {
+            MyRetrofit.getRetrofitAPI().get_state(map).enqueue(new Callback<BaseRetroResponse<ArrayList<State>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<State>>> call, retrofit2.Response<BaseRetroResponse<ArrayList<State>>> response) {
                     dialog.dismiss();
@@ -2542,7 +2542,7 @@ public class FragmentFarmerRegistration extends Fragment {
             map.put("searchText", strSearchText);
             map.put("state_id", strStateId);
 
-            MyRetofit.getRetrofitAPI().get_district(map).enqueue(new Callback<BaseRetroResponse<ArrayList<District>>>() {
+            MyRetrofit.getRetrofitAPI().get_district(map).enqueue(new Callback<BaseRetroResponse<ArrayList<District>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<District>>> call, retrofit2.Response<BaseRetroResponse<ArrayList<District>>> response) {
                     dialog.dismiss();
@@ -2611,7 +2611,7 @@ public class FragmentFarmerRegistration extends Fragment {
             map.put("searchText", strSearchText);
             map.put("district_id", strDistrictId);
 
-            MyRetofit.getRetrofitAPI().get_taluka(map).enqueue(new Callback<BaseRetroResponse<ArrayList<Taluka>>>() {
+            MyRetrofit.getRetrofitAPI().get_taluka(map).enqueue(new Callback<BaseRetroResponse<ArrayList<Taluka>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<Taluka>>> call, retrofit2.Response<BaseRetroResponse<ArrayList<Taluka>>> response) {
                     dialog.dismiss();

@@ -78,9 +78,9 @@ public class FragmentLeave extends Fragment {
 
     private void init() {
 
-        ivFragmentHeader = (ImageView) rootview.findViewById(R.ViewIds.ivFragmentHeader);
-        tvHeaderText = (TextView) rootview.findViewById(R.ViewIds.tvHeaderText);
-        spLeaveReason = rootview.findViewById(R.ViewIds.spLeaveReason);
+        ivFragmentHeader = (ImageView) rootview.findViewById(R.id.ivFragmentHeader);
+        tvHeaderText = (TextView) rootview.findViewById(R.id.tvHeaderText);
+        spLeaveReason = rootview.findViewById(R.id.spLeaveReason);
         tvHeaderText.setText("Add Leave");
         ivFragmentHeader.setOnClickListener(new View.OnClickListener() {
 
@@ -93,12 +93,12 @@ public class FragmentLeave extends Fragment {
                 }
             }
         });
-        spLeaveType = (Spinner) rootview.findViewById(R.ViewIds.spLeaveType);
-        etFromDate = (EditText) rootview.findViewById(R.ViewIds.etFromDate);
-        etToDate = (EditText) rootview.findViewById(R.ViewIds.etToDate);
-        etReason = (EditText) rootview.findViewById(R.ViewIds.etReason);
-        btnSubmit = (Button) rootview.findViewById(R.ViewIds.btnSubmit);
-        trLeaveType = (TableRow) rootview.findViewById(R.ViewIds.trLeaveType);
+        spLeaveType = (Spinner) rootview.findViewById(R.id.spLeaveType);
+        etFromDate = (EditText) rootview.findViewById(R.id.etFromDate);
+        etToDate = (EditText) rootview.findViewById(R.id.etToDate);
+        etReason = (EditText) rootview.findViewById(R.id.etReason);
+        btnSubmit = (Button) rootview.findViewById(R.id.btnSubmit);
+        trLeaveType = (TableRow) rootview.findViewById(R.id.trLeaveType);
 
         SharedPreferences preferences = getActivity().getSharedPreferences("obritro", Context.MODE_PRIVATE);
         userId = preferences.getString("user_id", "");

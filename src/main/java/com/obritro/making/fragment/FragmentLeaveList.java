@@ -56,7 +56,7 @@ public class FragmentLeaveList extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootview = inflater.inflate(R.layout.xml_leave_list, container, false);
-        recyclerView = (RecyclerView) rootview.findViewById(R.ViewIds.recyclerView);
+        recyclerView = (RecyclerView) rootview.findViewById(R.id.recyclerView);
         // This first adapter is never attached to the RecyclerView. The list only appears once the
         // response replaces the adapter.
         leaveAdapter = new LeaveAdapter(getActivity(), leaveList);
@@ -68,8 +68,8 @@ public class FragmentLeaveList extends Fragment {
             getLeaveDetails();
         }
 
-        ivFragmentHeader = (ImageView) rootview.findViewById(R.ViewIds.ivFragmentHeader);
-        tvHeaderText = (TextView) rootview.findViewById(R.ViewIds.tvHeaderText);
+        ivFragmentHeader = (ImageView) rootview.findViewById(R.id.ivFragmentHeader);
+        tvHeaderText = (TextView) rootview.findViewById(R.id.tvHeaderText);
         tvHeaderText.setText("Leave List");
         ivFragmentHeader.setOnClickListener(new View.OnClickListener() {
 
@@ -152,11 +152,11 @@ public class FragmentLeaveList extends Fragment {
             super(view);
             this.view = view;
 
-            tvFromDate = (TextView) view.findViewById(R.ViewIds.tvFromDate);
-            tvToDate = (TextView) view.findViewById(R.ViewIds.tvToDate);
-            tvReason = (TextView) view.findViewById(R.ViewIds.tvReason);
-            tvStatus = (TextView) view.findViewById(R.ViewIds.tvStatus);
-            imgStatus = (ImageView) view.findViewById(R.ViewIds.imgStatus);
+            tvFromDate = (TextView) view.findViewById(R.id.tvFromDate);
+            tvToDate = (TextView) view.findViewById(R.id.tvToDate);
+            tvReason = (TextView) view.findViewById(R.id.tvReason);
+            tvStatus = (TextView) view.findViewById(R.id.tvStatus);
+            imgStatus = (ImageView) view.findViewById(R.id.imgStatus);
         }
 
 

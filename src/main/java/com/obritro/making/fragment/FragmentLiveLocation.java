@@ -44,7 +44,7 @@ import com.obritro.model.BaseRetroResponse;
 import com.obritro.model.LiveLocation;
 import com.obritro.model.ModelReportingPerson;
 import com.obritro.utils.App;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 import com.obritro.utils.SharedPref;
 
 import io.socket.client.IO;
@@ -389,7 +389,7 @@ if(userMarker!=null) {
     private void getUsers() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", SharedPref.getInstance(getContext()).getString("user_id"));
-        MyRetofit.getRetrofitAPI().getReportingEmployees(map)
+        MyRetrofit.getRetrofitAPI().getReportingEmployees(map)
                 .enqueue(new Callback<BaseRetroResponse<ArrayList<ModelReportingPerson>>>() {
                     @Override
                     public void onResponse(Call<BaseRetroResponse<ArrayList<ModelReportingPerson>>> call, Response<BaseRetroResponse<ArrayList<ModelReportingPerson>>> response) {
@@ -434,7 +434,7 @@ if(userMarker!=null) {
         Map<String, String> map = new HashMap<>();
         map.put("empId", userId);
         map.put("command", String.valueOf(command));
-        MyRetofit.getRetrofitAPI().sendCommand(map).enqueue(new Callback<String>() {
+        MyRetrofit.getRetrofitAPI().sendCommand(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 progressDialog.dismiss();

@@ -32,7 +32,7 @@ import com.obritro.making.adapter.OrderAdapter;
 import com.obritro.model.BaseRetroResponse;
 import com.obritro.model.OrderList;
 import com.obritro.utils.ClassConnectionDetector;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class FragmentOrderHistoryList extends Fragment implements OrderAdapter.O
             Map<String, String> params = new HashMap<>();
             params.put("empId", strUserId);
 
-            Call<BaseRetroResponse<ArrayList<OrderList>>> orderListCall = MyRetofit.getRetrofitAPI().getOrderList(params);
+            Call<BaseRetroResponse<ArrayList<OrderList>>> orderListCall = MyRetrofit.getRetrofitAPI().getOrderList(params);
             orderListCall.enqueue(new Callback<BaseRetroResponse<ArrayList<OrderList>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<OrderList>>> call, Response<BaseRetroResponse<ArrayList<OrderList>>> response) {
@@ -261,7 +261,7 @@ public class FragmentOrderHistoryList extends Fragment implements OrderAdapter.O
             // The "type" and "dealerId" values are fixed for complaints sent from this screen.
             params.put("dealerId", "0");
 
-            Call<BaseRetroResponse<String>> call = MyRetofit.getRetrofitAPI().submitComplaint(params);
+            Call<BaseRetroResponse<String>> call = MyRetrofit.getRetrofitAPI().submitComplaint(params);
             call.enqueue(new Callback<BaseRetroResponse<String>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<String>> call, Response<BaseRetroResponse<String>> response) {

@@ -48,7 +48,7 @@ import com.obritro.model.ProductDetails;
 import com.obritro.model.ProductMaster;
 import com.obritro.utils.App;
 import com.obritro.utils.ClassConnectionDetector;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -123,8 +123,8 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements CategoryR
 
     private void init() {
 
-        ImageView ivFragmentHeader = (ImageView) rootView.findViewById(R.ViewIds.ivFragmentHeader);
-        TextView tv_header_text=rootView.findViewById(R.ViewIds.tvHeaderText);
+        ImageView ivFragmentHeader = (ImageView) rootView.findViewById(R.id.ivFragmentHeader);
+        TextView tv_header_text=rootView.findViewById(R.id.tvHeaderText);
         tv_header_text.setText("PLACE ORDER");
         ivFragmentHeader.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,14 +148,14 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements CategoryR
         mContext = rootView.getContext();
 
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.ViewIds.recyclerView);
-        recyclerViewCategories = (RecyclerView) rootView.findViewById(R.ViewIds.recyclerViewCategories);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerViewCategories = (RecyclerView) rootView.findViewById(R.id.recyclerViewCategories);
 
-        tvGrandTotal = (TextView) rootView.findViewById(R.ViewIds.tvGrandTotal);
-        tvDealerName = (TextView) rootView.findViewById(R.ViewIds.tvDealerName);
+        tvGrandTotal = (TextView) rootView.findViewById(R.id.tvGrandTotal);
+        tvDealerName = (TextView) rootView.findViewById(R.id.tvDealerName);
 
-        btnConfirmOrder = (Button) rootView.findViewById(R.ViewIds.btnConfirmOrder);
-        productAutocomplete = (AutoCompleteTextView) rootView.findViewById(R.ViewIds.productAutocomplete);
+        btnConfirmOrder = (Button) rootView.findViewById(R.id.btnConfirmOrder);
+        productAutocomplete = (AutoCompleteTextView) rootView.findViewById(R.id.productAutocomplete);
 
 
 
@@ -253,7 +253,7 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements CategoryR
                     FragmentManager fm = getActivity().getSupportFragmentManager();
                     fragmentPlaceOrderContact.setArguments(bundle);
                     FragmentTransaction transaction = fm.beginTransaction();
-                    transaction.replace(R.ViewIds.content_frame, fragmentPlaceOrderContact);
+                    transaction.replace(R.id.content_frame, fragmentPlaceOrderContact);
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.addToBackStack("");
                     transaction.commit();
@@ -315,9 +315,9 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements CategoryR
         popup_dialog.getWindow().setBackgroundDrawable(inset);
         popup_dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        recyclerViewDealerSearch = popup_dialog.findViewById(R.ViewIds.mRecyclerView);
+        recyclerViewDealerSearch = popup_dialog.findViewById(R.id.mRecyclerView);
 
-        ivClose = popup_dialog.findViewById(R.ViewIds.ivClose);
+        ivClose = popup_dialog.findViewById(R.id.ivClose);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -325,7 +325,7 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements CategoryR
                 getActivity().getSupportFragmentManager().popBackStack();
             }
         });
-        final EditText mSearchBox = (EditText) popup_dialog.findViewById(R.ViewIds.mSearchBox);
+        final EditText mSearchBox = (EditText) popup_dialog.findViewById(R.id.mSearchBox);
 
         mSearchBox.addTextChangedListener(new TextWatcher() {
             private Timer timer=new Timer();
@@ -413,7 +413,7 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements CategoryR
             body.put("userType", typeName11);
             body.put("searchText", strSearchText);
 
-            MyRetofit.getRetrofitAPI().getTalukaWiseOutletForOrder(body).enqueue(new Callback<BaseRetroResponse<ArrayList<DealerName>>>() {
+            MyRetrofit.getRetrofitAPI().getTalukaWiseOutletForOrder(body).enqueue(new Callback<BaseRetroResponse<ArrayList<DealerName>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<DealerName>>> call, Response<BaseRetroResponse<ArrayList<DealerName>>> response) {
                     progressDialog.dismiss();
@@ -523,7 +523,7 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements CategoryR
         try {
             HashMap<String, String> body = new HashMap<>();
 
-            MyRetofit.getRetrofitAPI().getCategoriesForOrder(body).enqueue(new Callback<BaseRetroResponse<ArrayList<ProductCategory>>>() {
+            MyRetrofit.getRetrofitAPI().getCategoriesForOrder(body).enqueue(new Callback<BaseRetroResponse<ArrayList<ProductCategory>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<ProductCategory>>> call, Response<BaseRetroResponse<ArrayList<ProductCategory>>> response) {
                     progressDialog.dismiss();
@@ -584,7 +584,7 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements CategoryR
             body.put("dealerId", strOutletId);
             body.put("dealerStateId", strOutletStateId);
 
-            MyRetofit.getRetrofitAPI().getProductDetailRates(body).enqueue(new Callback<BaseRetroResponse<ArrayList<ProductMaster>>>() {
+            MyRetrofit.getRetrofitAPI().getProductDetailRates(body).enqueue(new Callback<BaseRetroResponse<ArrayList<ProductMaster>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<ProductMaster>>> call, Response<BaseRetroResponse<ArrayList<ProductMaster>>> response) {
                     progressDialog.dismiss();
@@ -734,8 +734,8 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements CategoryR
         private DealerRecyclerViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvDealerName = itemView.findViewById(R.ViewIds.tvDealerName);
-            llSelectDealer = itemView.findViewById(R.ViewIds.llSelectDealer);
+            tvDealerName = itemView.findViewById(R.id.tvDealerName);
+            llSelectDealer = itemView.findViewById(R.id.llSelectDealer);
 
         }
     }

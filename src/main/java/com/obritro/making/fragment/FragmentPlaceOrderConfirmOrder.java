@@ -31,7 +31,7 @@ import com.obritro.making.adapter.ProductRecyclerAdapter;
 import com.obritro.model.BaseRetroResponse;
 import com.obritro.utils.App;
 import com.obritro.utils.ClassConnectionDetector;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -76,8 +76,8 @@ public class FragmentPlaceOrderConfirmOrder extends Fragment implements ProductR
     }
 
     private void init() {
-        ImageView ivFragmentHeader = (ImageView) rootView.findViewById(R.ViewIds.ivFragmentHeader);
-        TextView tvHeaderText = (TextView) rootView.findViewById(R.ViewIds.tvHeaderText);
+        ImageView ivFragmentHeader = (ImageView) rootView.findViewById(R.id.ivFragmentHeader);
+        TextView tvHeaderText = (TextView) rootView.findViewById(R.id.tvHeaderText);
         tvHeaderText.setText("CONFIRM ORDER");
 
 
@@ -104,9 +104,9 @@ public class FragmentPlaceOrderConfirmOrder extends Fragment implements ProductR
 
         tblCartProductsDao = ((App) getActivity().getApplicationContext()).getDaoSession().getTblCartProductsDao();
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.ViewIds.recyclerView);
-        tvGrandTotal = (TextView) rootView.findViewById(R.ViewIds.tvGrandTotal);
-        btnPlaceOrder = (Button) rootView.findViewById(R.ViewIds.btnPlaceOrder);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        tvGrandTotal = (TextView) rootView.findViewById(R.id.tvGrandTotal);
+        btnPlaceOrder = (Button) rootView.findViewById(R.id.btnPlaceOrder);
 
         btnPlaceOrder.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -244,7 +244,7 @@ public class FragmentPlaceOrderConfirmOrder extends Fragment implements ProductR
             param.put("activityId", "14");
             param.put("productJsonString", jsonArray.toString());
 
-            Call<BaseRetroResponse<String>> placeOrder = MyRetofit.getRetrofitAPI().placeOrder(param);
+            Call<BaseRetroResponse<String>> placeOrder = MyRetrofit.getRetrofitAPI().placeOrder(param);
             placeOrder.enqueue(new Callback<BaseRetroResponse<String>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<String>> call, Response<BaseRetroResponse<String>> response) {

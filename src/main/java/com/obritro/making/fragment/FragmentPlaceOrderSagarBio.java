@@ -45,7 +45,7 @@ import com.obritro.model.BaseRetroResponse;
 import com.obritro.utils.App;
 import com.obritro.utils.ClassConnectionDetector;
 import com.obritro.utils.FragmentCalback;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -431,7 +431,7 @@ public class FragmentPlaceOrderSagarBio extends Fragment implements FragmentCalb
             // Only the signature file name is sent, not the image itself.
             hashMap.put("digitalSignature", ClassGlobal.SIGNATURE_IMAGE_NAME);
 
-            Call<BaseRetroResponse<String>> call = MyRetofit.getRetrofitAPI().placeOrder(hashMap, dealerImage);
+            Call<BaseRetroResponse<String>> call = MyRetrofit.getRetrofitAPI().placeOrder(hashMap, dealerImage);
             call.enqueue(new Callback<BaseRetroResponse<String>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<String>> call, Response<BaseRetroResponse<String>> response) {

@@ -86,9 +86,9 @@ public class FragmentProduct extends Fragment {
 
         MyArrList_category_details = new ArrayList<>();
 
-        rv_category = rootView.findViewById(R.ViewIds.rv_category);
-        ivFragmentHeader = rootView.findViewById(R.ViewIds.ivFragmentHeader);
-        tvHeaderText = rootView.findViewById(R.ViewIds.tvHeaderText);
+        rv_category = rootView.findViewById(R.id.rv_category);
+        ivFragmentHeader = rootView.findViewById(R.id.ivFragmentHeader);
+        tvHeaderText = rootView.findViewById(R.id.tvHeaderText);
 
         tvHeaderText.setText("Products");
 
@@ -203,7 +203,7 @@ public class FragmentProduct extends Fragment {
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                     // The detail screen is added on top with add, not replace, so this grid stays
                     // underneath it. Pressing back returns to the grid.
-                    transaction.add(R.ViewIds.content_frame, itemFragment);
+                    transaction.add(R.id.content_frame, itemFragment);
                     transaction.addToBackStack(null);
                     transaction.commit();
 
@@ -229,10 +229,10 @@ public class FragmentProduct extends Fragment {
             MyViewHolder(View view) {
                 super(view);
 
-                tv_category_name = view.findViewById(R.ViewIds.tv_category_name);
-                iv_product = view.findViewById(R.ViewIds.iv_product);
-                llCategory = view.findViewById(R.ViewIds.llCategory);
-                progressView = view.findViewById(R.ViewIds.progressView);
+                tv_category_name = view.findViewById(R.id.tv_category_name);
+                iv_product = view.findViewById(R.id.iv_product);
+                llCategory = view.findViewById(R.id.llCategory);
+                progressView = view.findViewById(R.id.progressView);
             }
         }
     }

@@ -49,7 +49,7 @@ import com.obritro.model.BaseRetroResponse;
 import com.obritro.utils.App;
 import com.obritro.utils.ClassConnectionDetector;
 import com.obritro.utils.FragmentCalback;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -419,7 +419,7 @@ public class FragmentSalesReturnDetails extends Fragment implements FragmentCalb
             if (imageString != null && !imageString.isEmpty())
                 image = ClassGlobal.getMultipartBodyFromImgPath(imageString, "dealerImage");
 
-            MyRetofit.getRetrofitAPI()
+            MyRetrofit.getRetrofitAPI()
                     .submitSalesReturnRequest(paramMap, image)
                     .enqueue(new Callback<BaseRetroResponse<String>>() {
                         @Override

@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obritro.ClassGlobal;
 import com.obritro.R;
-import com.obritro.R.ViewIds;
 import com.obritro.making.activity.ActHome;
 import com.obritro.making.adapter.SchemesAdapter;
 import com.obritro.model.BaseRetroResponse;
@@ -38,7 +37,7 @@ import com.obritro.model.ModelSchemeTypes;
 import com.obritro.model.ModelSchemes;
 import com.obritro.model.State;
 import com.obritro.utils.ClassConnectionDetector;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 import com.obritro.utils.MyRetrofit;
 
 import java.text.ParseException;
@@ -134,13 +133,13 @@ public class FragmentSchemes extends Fragment {
 
 
     public void init() {
-        ivFragmentHeader = rootview.findViewById(ViewIds.ivFragmentHeader);
-        tvHeaderText = rootview.findViewById(ViewIds.tvHeaderText);
-        atvStateSearch = rootview.findViewById(ViewIds.atvStateSearch);
-        btnSearch = rootview.findViewById(ViewIds.btnSearch);
-        spSchemeType = rootview.findViewById(ViewIds.spSchemeType);
-        etFromDate = rootview.findViewById(ViewIds.etFromDate);
-        etToDate = rootview.findViewById(ViewIds.etToDate);
+        ivFragmentHeader = rootview.findViewById(R.id.ivFragmentHeader);
+        tvHeaderText = rootview.findViewById(R.id.tvHeaderText);
+        atvStateSearch = rootview.findViewById(R.id.atvStateSearch);
+        btnSearch = rootview.findViewById(R.id.btnSearch);
+        spSchemeType = rootview.findViewById(R.id.spSchemeType);
+        etFromDate = rootview.findViewById(R.id.etFromDate);
+        etToDate = rootview.findViewById(R.id.etToDate);
         tvHeaderText.setText("Schemes");
 
         ivFragmentHeader.setOnClickListener(new View.OnClickListener() {
@@ -163,7 +162,7 @@ public class FragmentSchemes extends Fragment {
         userType = pref.getString("user_type", "");
         isLogin = pref.getBoolean("is_login", false);
 
-        recyclerView = rootview.findViewById(ViewIds.recyclerView);
+        recyclerView = rootview.findViewById(R.id.recyclerView);
 
         // The adapter is created here, before any search, so the notifyDataSetChanged calls in the
         // empty-result branches of getSchemes always have an adapter to act on.
@@ -459,7 +458,7 @@ public class FragmentSchemes extends Fragment {
             HashMap<String, String> stringStringHashMap = new HashMap<>();
             stringStringHashMap.put("user_id", userId);
             stringStringHashMap.put("searchText", strSearchText);
-            MyRetofit.getRetrofitAPI().get_state(stringStringHashMap).enqueue(new Callback<BaseRetroResponse<ArrayList<State>>>() {
+            MyRetrofit.getRetrofitAPI().get_state(stringStringHashMap).enqueue(new Callback<BaseRetroResponse<ArrayList<State>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<State>>> call, Response<BaseRetroResponse<ArrayList<State>>> response) {
                     dialog.dismiss();
@@ -514,7 +513,7 @@ public class FragmentSchemes extends Fragment {
 
         try {
             HashMap<String, String> stringStringHashMap = new HashMap<>();
-            MyRetofit.getRetrofitAPI().getSchemesTypes(stringStringHashMap).enqueue(new Callback<BaseRetroResponse<ArrayList<ModelSchemeTypes>>>() {
+            MyRetrofit.getRetrofitAPI().getSchemesTypes(stringStringHashMap).enqueue(new Callback<BaseRetroResponse<ArrayList<ModelSchemeTypes>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<ModelSchemeTypes>>> call, Response<BaseRetroResponse<ArrayList<ModelSchemeTypes>>> response) {
                     dialog.dismiss();

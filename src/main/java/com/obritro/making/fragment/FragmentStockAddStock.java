@@ -48,7 +48,7 @@ import com.obritro.model.Product;
 import com.obritro.utils.App;
 import com.obritro.utils.ClassConnectionDetector;
 import com.obritro.utils.MyAutoCompleteTextView;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -315,7 +315,7 @@ public class FragmentStockAddStock extends Fragment {
             // The type is always sent as "dealer"; the typeName argument is not used in the
             // request.
             mParams.put("userType", "dealer");
-            Call<BaseRetroResponse<ArrayList<DealerName>>> call = MyRetofit.getRetrofitAPI().getTalukaWiseOutletForOrder(mParams);
+            Call<BaseRetroResponse<ArrayList<DealerName>>> call = MyRetrofit.getRetrofitAPI().getTalukaWiseOutletForOrder(mParams);
             call.enqueue(new retrofit2.Callback<BaseRetroResponse<ArrayList<DealerName>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<DealerName>>> call, Response<BaseRetroResponse<ArrayList<DealerName>>> response) {
@@ -360,7 +360,7 @@ public class FragmentStockAddStock extends Fragment {
 
         try {
             HashMap<String, String> mParams = new HashMap<>();
-            Call<BaseRetroResponse<ArrayList<Category>>> call = MyRetofit.getRetrofitAPI().getProductsForStock(mParams);
+            Call<BaseRetroResponse<ArrayList<Category>>> call = MyRetrofit.getRetrofitAPI().getProductsForStock(mParams);
             call.enqueue(new retrofit2.Callback<BaseRetroResponse<ArrayList<Category>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<Category>>> call, Response<BaseRetroResponse<ArrayList<Category>>> response) {
@@ -494,7 +494,7 @@ public class FragmentStockAddStock extends Fragment {
         mParams.put("stockDate", etStockDate.getText().toString().trim());
 
 
-        Call<BaseRetroResponse<ArrayList<Product>>> productListCall = MyRetofit.getRetrofitAPI().getProductStock(mParams);
+        Call<BaseRetroResponse<ArrayList<Product>>> productListCall = MyRetrofit.getRetrofitAPI().getProductStock(mParams);
         productListCall.enqueue(new Callback<BaseRetroResponse<ArrayList<Product>>>() {
             @Override
             public void onResponse(Call<BaseRetroResponse<ArrayList<Product>>> call, Response<BaseRetroResponse<ArrayList<Product>>> response) {

@@ -48,7 +48,7 @@ import com.obritro.utils.App;
 import com.obritro.utils.ClassConnectionDetector;
 import com.obritro.utils.FragmentCalback;
 import com.obritro.utils.GPSTracker;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -637,7 +637,7 @@ public class FragmentStockSubmitStock extends Fragment implements FragmentCalbac
         // Only the file name is sent, not the image.
         map.put("digitalSignature", ClassGlobal.SIGNATURE_IMAGE_NAME);
 
-        MyRetofit.getRetrofitAPI().addStock(map).enqueue(new Callback<BaseRetroResponse<String>>() {
+        MyRetrofit.getRetrofitAPI().addStock(map).enqueue(new Callback<BaseRetroResponse<String>>() {
             @Override
             public void onResponse(Call<BaseRetroResponse<String>> call, Response<BaseRetroResponse<String>> response) {
 

@@ -36,7 +36,7 @@ import com.obritro.model.Months;
 import com.obritro.model.Product;
 import com.obritro.model.TargetAchievement;
 import com.obritro.utils.ClassConnectionDetector;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -252,7 +252,7 @@ public class FragmentTargetAchievement extends Fragment {
             map.put("monthNo", monthNo);
             map.put("targetForYear", targetForYear);
 
-            Call<BaseRetroResponse<TargetAchievement>> call = MyRetofit.getRetrofitAPI().getEmployeeAchievement(map);
+            Call<BaseRetroResponse<TargetAchievement>> call = MyRetrofit.getRetrofitAPI().getEmployeeAchievement(map);
             call.enqueue(new Callback<BaseRetroResponse<TargetAchievement>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<TargetAchievement>> call, Response<BaseRetroResponse<TargetAchievement>> response) {

@@ -32,12 +32,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obritro.ClassGlobal;
 import com.obritro.R;
-import com.obritro.R.ViewIds;
 import com.obritro.model.BaseRetroResponse;
 import com.obritro.model.DealerNameList;
 import com.obritro.utils.ClassConnectionDetector;
 import com.obritro.utils.FragmentCallback;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -97,10 +96,10 @@ public class FragmentFarmerDiscussionDealerName extends Fragment {
     }
 
     private void inIt() {
-        rvAgendaDiscussed = (RecyclerView) rootview.findViewById(ViewIds.rvAgendaDiscussed);
-        llAgendaDiscussed = (LinearLayout) rootview.findViewById(ViewIds.llAgendaDiscussed);
-        ivDataAddProductDetails = (ImageView) rootview.findViewById(ViewIds.ivDataAddProductDetails);
-        tvCountAddProductDetails = (TextView) rootview.findViewById(ViewIds.tvCountAddProductDetails);
+        rvAgendaDiscussed = (RecyclerView) rootview.findViewById(R.id.rvAgendaDiscussed);
+        llAgendaDiscussed = (LinearLayout) rootview.findViewById(R.id.llAgendaDiscussed);
+        ivDataAddProductDetails = (ImageView) rootview.findViewById(R.id.ivDataAddProductDetails);
+        tvCountAddProductDetails = (TextView) rootview.findViewById(R.id.tvCountAddProductDetails);
         rvAgendaDiscussed.setVisibility(View.GONE);
         // Login data is read only when is_login is true; otherwise user_id stays empty and the
         // user type stays empty too, not "0".
@@ -144,9 +143,9 @@ public class FragmentFarmerDiscussionDealerName extends Fragment {
     private void inflateContactDetailDialog(final String Call, final int position) {
         View contactDetailDialog = LayoutInflater.from(getActivity()).inflate(R.layout.custom_farmer_meeting_dialog, null);
         try {
-            atvDealerSearch =  contactDetailDialog.findViewById(ViewIds.atvDealerSearch);
-            btnAdd =  contactDetailDialog.findViewById(ViewIds.btnAdd);
-            btnCancel =  contactDetailDialog.findViewById(ViewIds.btnCancel);
+            atvDealerSearch =  contactDetailDialog.findViewById(R.id.atvDealerSearch);
+            btnAdd =  contactDetailDialog.findViewById(R.id.btnAdd);
+            btnCancel =  contactDetailDialog.findViewById(R.id.btnCancel);
 
             atvDealerSearch.addTextChangedListener(new TextWatcher() {
                 private final long DELAY = 2000; // in ms
@@ -382,9 +381,9 @@ public class FragmentFarmerDiscussionDealerName extends Fragment {
             ImageView ivEdit,ivClose;
             rootviewHolder(View itemView) {
                 super(itemView);
-                tvAgendaDiscussed = itemView.findViewById(ViewIds.tvAgendaDiscussed);
-                ivEdit = itemView.findViewById(ViewIds.ivEdit);
-                ivClose = itemView.findViewById(ViewIds.ivClose);
+                tvAgendaDiscussed = itemView.findViewById(R.id.tvAgendaDiscussed);
+                ivEdit = itemView.findViewById(R.id.ivEdit);
+                ivClose = itemView.findViewById(R.id.ivClose);
                 this.view = itemView;
             }
         }
@@ -410,7 +409,7 @@ public class FragmentFarmerDiscussionDealerName extends Fragment {
             params.put("userType",typeName);
             params.put("searchText",strSearchText);
 
-            MyRetofit.getRetrofitAPI().getDealerNameList(params).enqueue(new Callback<BaseRetroResponse<ArrayList<DealerNameList>>>() {
+            MyRetrofit.getRetrofitAPI().getDealerNameList(params).enqueue(new Callback<BaseRetroResponse<ArrayList<DealerNameList>>>() {
                 @Override
                 public void onResponse( Call<BaseRetroResponse<ArrayList<DealerNameList>>> call, Response<BaseRetroResponse<ArrayList<DealerNameList>>> response) {
                     loading.dismiss();

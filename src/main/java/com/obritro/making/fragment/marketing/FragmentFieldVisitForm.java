@@ -42,7 +42,7 @@ import com.obritro.model.ModelFarmer;
 import com.obritro.model.ModelVariety;
 import com.obritro.utils.ClassConnectionDetector;
 import com.obritro.utils.DateTimeUtils;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 import com.obritro.utils.MyRetrofit;
 
 import java.io.File;
@@ -460,7 +460,7 @@ public class FragmentFieldVisitForm extends Fragment implements DateTimeUtils.Se
             HashMap<String, String> map = new HashMap<>();
             map.put("user_id", strUserId);
             map.put("searchText", strSearchText);
-            Call<BaseRetroResponse<ArrayList<ModelFarmer>>> farmers = MyRetofit.getRetrofitAPI().getFarmers(map);
+            Call<BaseRetroResponse<ArrayList<ModelFarmer>>> farmers = MyRetrofit.getRetrofitAPI().getFarmers(map);
             farmers.enqueue(new Callback<BaseRetroResponse<ArrayList<ModelFarmer>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<ModelFarmer>>> call,

@@ -34,7 +34,7 @@ import com.obritro.model.BaseRetroResponse;
 import com.obritro.model.DriverDetails;
 import com.obritro.utils.CameraUtils;
 import com.obritro.utils.ClassConnectionDetector;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 import com.obritro.utils.MyRetrofit;
 
 import java.io.File;
@@ -427,7 +427,7 @@ public class FragmentJeepCampainingForm extends Fragment {
             HashMap<String, String> queryRequest = new HashMap<>();
             queryRequest.put("searchText", strSearchText);
 
-            MyRetofit.getRetrofitAPI().getDriverDetails()
+            MyRetrofit.getRetrofitAPI().getDriverDetails()
                     .enqueue(new Callback<BaseRetroResponse<ArrayList<DriverDetails>>>() {
                         @Override
                         public void onResponse(Call<BaseRetroResponse<ArrayList<DriverDetails>>> call,

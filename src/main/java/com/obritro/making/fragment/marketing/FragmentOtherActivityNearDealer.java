@@ -35,7 +35,7 @@ import com.obritro.model.State;
 import com.obritro.model.Taluka;
 import com.obritro.utils.CameraUtils;
 import com.obritro.utils.ClassConnectionDetector;
-import com.obritro.utils.MyRetofit;
+import com.obritro.utils.MyRetrofit;
 import com.obritro.utils.MyRetrofit;
 import com.obritro.utils.Utilities;
 
@@ -491,7 +491,7 @@ public class FragmentOtherActivityNearDealer extends Fragment {
             Map<String, String> map = new HashMap<>();
             map.put("user_id", userId);
             map.put("searchText", strSearchText);
-            MyRetofit.getRetrofitAPI().get_state(map).enqueue(new Callback<BaseRetroResponse<ArrayList<State>>>() {
+            MyRetrofit.getRetrofitAPI().get_state(map).enqueue(new Callback<BaseRetroResponse<ArrayList<State>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<State>>> call, Response<BaseRetroResponse<ArrayList<State>>> response) {
                     dialog.dismiss();
@@ -543,7 +543,7 @@ public class FragmentOtherActivityNearDealer extends Fragment {
             map.put("user_id", userId);
             map.put("searchText", strSearchText);
             map.put("state_id", strStateId);
-            MyRetofit.getRetrofitAPI().get_district(map).enqueue(new Callback<BaseRetroResponse<ArrayList<District>>>() {
+            MyRetrofit.getRetrofitAPI().get_district(map).enqueue(new Callback<BaseRetroResponse<ArrayList<District>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<District>>> call, Response<BaseRetroResponse<ArrayList<District>>> response) {
                     dialog.dismiss();
@@ -588,7 +588,7 @@ public class FragmentOtherActivityNearDealer extends Fragment {
             map.put("user_id", userId);
             map.put("searchText", strSearchText);
             map.put("district_id", strDistrictId);
-            MyRetofit.getRetrofitAPI().get_taluka(map).enqueue(new Callback<BaseRetroResponse<ArrayList<Taluka>>>() {
+            MyRetrofit.getRetrofitAPI().get_taluka(map).enqueue(new Callback<BaseRetroResponse<ArrayList<Taluka>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<Taluka>>> call, Response<BaseRetroResponse<ArrayList<Taluka>>> response) {
                     dialog.dismiss();
