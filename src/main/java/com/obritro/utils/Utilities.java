@@ -78,7 +78,7 @@ public class Utilities {
         speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
 
 
-        speechRecognizerIntent.putExtra(android.speech.RecognizerIntent.EXTRA_DICTATION_MODE, true);
+        speechRecognizerIntent.putExtra("android.speech.extra.DICTATION_MODE", true);
 
         speechRecognizer.setRecognitionListener(new RecognitionListener() {
             @Override

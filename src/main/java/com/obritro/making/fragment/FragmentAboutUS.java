@@ -69,7 +69,7 @@ public class FragmentAboutUS extends Fragment {
 
         // The HTML is base64-encoded before loading so characters such as '#' or '%' in the markup
         // are not read as URL syntax by loadData.
-        String encodeData = Base64.encodeToString(aboutUsdata.getBytes(), Base64.NO_PADDING);
+        String encodeData = aboutUsdata == null ? null : Base64.encodeToString(aboutUsdata.getBytes(), Base64.NO_PADDING);
 
         // Nothing is loaded when the stored text is empty, which leaves the WebView blank.
         if (encodeData != null && !aboutUsdata.isEmpty()) {

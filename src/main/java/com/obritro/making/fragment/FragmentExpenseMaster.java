@@ -94,6 +94,7 @@ public class FragmentExpenseMaster extends Fragment implements OnClickListener, 
 
     TextView tvTravellingAmt;
     String strFuelType = "";
+    String strRemark = "";
     EditText etRemark;
     TableRow trTravelingAmount;
     TableRow trTravellingAmt;
