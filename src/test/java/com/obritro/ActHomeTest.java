@@ -76,7 +76,7 @@ public class ActHomeTest extends AppTestBase {
         for (Object[] row : rows) {
             resumed.clear();
             home.findViewById((Integer) row[0]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             assertTrue(resumed.toString(), resumed.contains(((Class<?>) row[1]).getSimpleName()));
         }
     }

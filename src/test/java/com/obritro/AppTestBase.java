@@ -4,10 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendServer;
@@ -16,11 +23,45 @@ import stub.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     static BackendServer backend;
+    /** Exceptions that would crash the app on a phone, thrown on threads other than the test's. */
+    static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void startBackend() throws Exception {
         if (backend == null) backend = BackendServer.start(0);
         System.setProperty("obritro.backend", backend.address());
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    }
+
+    @After
+    public void noCrash() {
+        if (!crashes.isEmpty()) {
+            Throwable first = crashes.get(0);
+            crashes.clear();
+            throw new AssertionError("the app crashed on a background thread", first);
+        }
+    }
+
+    /** Android creates the manifest's content providers at start; Robolectric only when asked. */
+    @Before
+    public void createProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.obritro.com.squareup.picasso");
+    }
+
+    /**
+     * Runs the main looper until it and the backend have been quiet for a while, as a person reading the
+     * screen would: every reply has arrived and no typing pause (a java.util.Timer task) is pending.
+     */
+    protected static void settle() {
+        int quiet = 0;
+        long start = System.currentTimeMillis(), end = start + 20000;
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            pause();
+            boolean timerPending = System.currentTimeMillis() < start + 2500 && Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(t -> t.getName().startsWith("Timer-") && t.getState() == Thread.State.TIMED_WAITING);
+            quiet = backend.busy.get() == 0 && !timerPending && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+        }
     }
 
     /** Runs the main looper until the condition holds, as replies from the backend arrive. */
@@ -29,11 +70,15 @@ public abstract class AppTestBase {
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause();
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(25);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -251,6 +251,7 @@ final class Attendance {
                 rememberPosition(userId, str(lastPoint, "latitude"), str(lastPoint, "longitude"));
             }
         }
+        LiveSocket.uploaded(db, userId);
         return ok(n + " location(s) saved", n);
     }
 

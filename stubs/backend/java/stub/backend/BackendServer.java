@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
@@ -49,6 +50,8 @@ public class BackendServer {
     public final Path uploadDir;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final NanoHTTPD http;
+    /** Requests being answered now; the tests wait for it to fall to 0. */
+    public final AtomicInteger busy = new AtomicInteger();
 
     BackendServer(int port, Store store, Path uploadDir) {
         this.store = store;
@@ -56,10 +59,19 @@ public class BackendServer {
         this.http = new NanoHTTPD("127.0.0.1", port) {
             @Override
             public Response serve(IHTTPSession session) {
-                return BackendServer.this.serve(session);
+                busy.incrementAndGet();
+                try {
+                    return BackendServer.this.serve(session);
+                } finally {
+                    busy.decrementAndGet();
+                }
             }
         };
         Attendance.register(this);
+        FieldWork.register(this);
+        Sales.register(this);
+        Forms.register(this);
+        Catalogue.register(this);
     }
 
     public void on(String endpoint, Handler handler) {

@@ -169,8 +169,7 @@ public class MyLocationService extends Service {
 
         mLocation = location;
 
-        // Must run first: a database row is written only from here, and only when geocoding yields
-        // an address.
+        // Must run first: a database row is written only from here.
         getCompleteAddressString(mLocation);
 
         calculateDistance(mLocation);
@@ -355,17 +354,20 @@ public class MyLocationService extends Service {
         geocoder = new Geocoder(this, Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(mLocation.getLatitude(), mLocation.getLongitude(), 1);
-            if (addresses != null) {
-                // An empty list throws inside the try and is caught, so nothing is saved and "" is
-                // returned.
+            if (addresses != null && !addresses.isEmpty()) {
                 Address returnedAddress = addresses.get(0);
                 StringBuilder strReturnedAddress = new StringBuilder();
                 for (int i = 0; i <= returnedAddress.getMaxAddressLineIndex(); i++) {
                     strReturnedAddress.append(returnedAddress.getAddressLine(i)).append("\n");
                 }
                 strAdd = strReturnedAddress.toString();
-                saveLocationToDatabase(mLocation, strAdd);
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The fix is kept with or without an address (none when the geocoder has nothing or fails).
+        try {
+            saveLocationToDatabase(mLocation, strAdd);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -194,10 +194,10 @@ public class ActHome extends AppCompatActivity {
         findViewById(R.id.trOrderHistory).setOnClickListener(v -> replaceFragment(new FragmentOrderHistoryList()));
         findViewById(R.id.trTargetAchievement).setOnClickListener(v -> replaceFragment(new FragmentTargetAchievement()));
         findViewById(R.id.trCollectionDetails).setOnClickListener(v -> replaceFragment(new FragmentCollectionDetails()));
-        findViewById(R.id.tr_dispatchRequest).setOnClickListener(v -> replaceFragment(new FragmentDispatchRequestDetails()));
+        findViewById(R.id.tr_dispatchRequest).setOnClickListener(v -> replaceFragment(forChosenDealer(new FragmentDispatchRequestDetails())));
         findViewById(R.id.tr_dispatchRequestHistory).setOnClickListener(v -> replaceFragment(new FragmentDispatchRequestList()));
         findViewById(R.id.trDispatchList).setOnClickListener(v -> replaceFragment(new FragmentDispatchOrderWise()));
-        findViewById(R.id.tr_salesReturn).setOnClickListener(v -> replaceFragment(new FragmentSalesReturnDetails()));
+        findViewById(R.id.tr_salesReturn).setOnClickListener(v -> replaceFragment(forChosenDealer(new FragmentSalesReturnDetails())));
         findViewById(R.id.tr_salesReturnHistory).setOnClickListener(v -> replaceFragment(new FragmentSalesReturnList()));
         findViewById(R.id.trAddStock).setOnClickListener(v -> replaceFragment(new FragmentStockAddStock()));
         findViewById(R.id.tr_expenses_master).setOnClickListener(v -> replaceFragment(new FragmentExpenseMaster()));
@@ -251,7 +251,7 @@ public class ActHome extends AppCompatActivity {
         } else if (itemId == BOTTOM_OUTSTANDING) {
             replaceFragment(new FragmentDealerwiseOutstanding());
         } else if (itemId == BOTTOM_CART) {
-            replaceFragment(new FragmentPlaceOrderSagarBio());
+            replaceFragment(forChosenDealer(new FragmentPlaceOrderSagarBio()));
         }
     }
 
@@ -299,6 +299,14 @@ public class ActHome extends AppCompatActivity {
         } else {
             replaceFragment(new FragmentInpunchDialog());
         }
+    }
+
+    /** These screens work for the dealer chosen on the order screen, which they read as "retailerId". */
+    private Fragment forChosenDealer(Fragment fragment) {
+        Bundle bundle = new Bundle();
+        bundle.putString("retailerId", FragmentPlaceOrderAddProducts.strOutletId);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private void replaceFragment(Fragment fragment) {

@@ -895,6 +895,8 @@ public class FragmentDealerRegistration extends Fragment{
         dialog.setCancelable(false);
         getLocation();
         File file = null;
+        // The shop photo comes from the camera screens, which keep it in the shared holder.
+        if (attachmentPathShop.isEmpty()) attachmentPathShop = ActHome.observationAttachmentPath.getShopBoardImage();
 
         if(attachmentPathDealerProof != null && !attachmentPathDealerProof.isEmpty()){
             // Upload names combine the date and Unix seconds, for example
@@ -1103,6 +1105,7 @@ public class FragmentDealerRegistration extends Fragment{
                     @Override
                     public void onResponse(String response) {
                         dialog.dismiss();
+                        isButtonClickable = true; // a refused update can be corrected and sent again
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String status = jsonObject.getString("status");

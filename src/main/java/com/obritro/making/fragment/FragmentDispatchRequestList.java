@@ -392,12 +392,10 @@ public class FragmentDispatchRequestList extends Fragment implements DateTimeUti
             if (dispatchList.getDispatch().size() > 0) {
                 int total_dispatch_qty = 0;
 
-                // Takes the quantity of the last dispatch entry
+                // Adds up the quantities of all dispatch entries
                 for (int j = 0; j < dispatchList.getDispatch().size(); j++) {
-                    // Each value must be an integer string. Because every pass overwrites the
-                    // previous one, only the final entry counts; for entries 10, 25 and 40,
-                    // dispatched is 40, not 75.
-                    total_dispatch_qty = Integer.parseInt(((Dispatch) dispatchList.getDispatch().get(j)).getFldTotalDispatchQty());
+                    // Each value must be an integer string.
+                    total_dispatch_qty += Integer.parseInt(((Dispatch) dispatchList.getDispatch().get(j)).getFldTotalDispatchQty());
                 }
                 dispatched_qty = total_dispatch_qty;
             }

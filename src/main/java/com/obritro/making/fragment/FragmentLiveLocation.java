@@ -263,7 +263,7 @@ public class FragmentLiveLocation extends Fragment {
     {
         try {
             if (this.socket == null)
-                this.socket = IO.socket("http://live-tracking.example:3000");
+                this.socket = IO.socket(System.getProperty("obritro.socket", "http://live-tracking.example:3000"));
 
             this.socket.on(Socket.EVENT_CONNECT, new Emitter.Listener() {
                 @Override

@@ -391,7 +391,8 @@ public class FragmentPinLocation extends Fragment {
 
   /**
    * Receives the location produced after showDialog. It cancels the showDialog timeout, and if a
-   * punch was requested it posts the punch and, for a chosen dealer, the dealer location too.
+   * punch was requested it posts the punch and, for a chosen dealer, the dealer location too;
+   * otherwise it posts the location of a dealer chosen with "set location".
    */
   BroadcastReceiver localBroadcastReceiver = new BroadcastReceiver() {
     @Override
@@ -415,6 +416,12 @@ public class FragmentPinLocation extends Fragment {
           if (dealerId.length() > 0) {
             addExistingDealerLocation(xxLatitude, xxLongitude);
           }
+        } else if (dealerId.length() > 0) {
+          // "Set location" tapped while punched in: post the chosen dealer's location.
+          if (FragmentPinLocation.this.dialog != null && FragmentPinLocation.this.dialog.isShowing()) {
+            FragmentPinLocation.this.dialog.dismiss();
+          }
+          addExistingDealerLocation(intent.getDoubleExtra("latitude", 0.0), intent.getDoubleExtra("longitude", 0.0));
         } else {
           callAddInOutFunction = false;
         }

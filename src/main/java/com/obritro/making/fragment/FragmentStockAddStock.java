@@ -454,7 +454,7 @@ public class FragmentStockAddStock extends Fragment {
 
         private DealerRecyclerViewHolder(View view) {
             super(view);
-            tvDealerName = view.findViewById(R.id.tvSalesReturnNo);
+            tvDealerName = view.findViewById(R.id.tvDealerName);
             llSelectDealer = view.findViewById(R.id.llSelectDealer);
         }
     }

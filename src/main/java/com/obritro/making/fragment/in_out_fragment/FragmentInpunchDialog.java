@@ -195,6 +195,7 @@ public class FragmentInpunchDialog extends DialogFragment {
             userId = prefs.getString("user_id", "");
             user_name = prefs.getString("user_name", "");
         }
+        utilities = new Utilities(getActivity());
         // Location is read here so latitude/longitude are likely filled before submit;
         // add_in_out_details reads it again just before sending.
         getLocation();
@@ -829,7 +830,7 @@ public class FragmentInpunchDialog extends DialogFragment {
             MyLocationService.LocalBinder binder = (MyLocationService.LocalBinder) service;
             myLocationService = binder.getService();
             // Location updates start as soon as the service connects.
-            myLocationService.startLocationUpdatesService();
+            myLocationService.requestLocationUpdates();
             mBound = true;
         }
 

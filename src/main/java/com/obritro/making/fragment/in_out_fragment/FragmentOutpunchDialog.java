@@ -157,6 +157,7 @@ public class FragmentOutpunchDialog extends DialogFragment{
             userId = pref.getString("user_id", "");
             user_name = pref.getString("user_name", "");
         }
+        new Utilities(getActivity());
 
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
@@ -538,11 +539,11 @@ public class FragmentOutpunchDialog extends DialogFragment{
 
                                 ActHome.tv_in_out.setText("IN PUNCH");
 
-                                // A bound service is reused; otherwise background location is
-                                // started through binding, which needs the background permission
-                                // on Android 10 and later.
+                                // The day's tracking stops: through the bound service, or once
+                                // it is bound, which needs the background permission on Android 10
+                                // and later.
                                 if (myLocationService != null) {
-                                    myLocationService.requestLocationUpdates();
+                                    myLocationService.removeLocationUpdates();
                                 } else {
                                     getBackgroundLocation();
                                 }
@@ -654,7 +655,7 @@ public class FragmentOutpunchDialog extends DialogFragment{
             // getBackgroundLocation.
             MyLocationService.LocalBinder binder = (MyLocationService.LocalBinder) service;
             myLocationService = binder.getService();
-            myLocationService.startLocationUpdatesService();
+            myLocationService.removeLocationUpdates();
             mBound = true;
 
         }

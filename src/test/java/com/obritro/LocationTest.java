@@ -1,0 +1,177 @@
+package com.obritro;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Tasks;
+import com.google.gson.JsonObject;
+import com.obritro.database.location.LocationRepository;
+import com.obritro.database.location.MyLocation;
+import com.obritro.location.MyLocationService;
+import com.obritro.location.UpdateBackgroundLocation;
+import com.obritro.making.activity.ActHome;
+import com.obritro.utils.SharedPref;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stub.backend.LiveSocket;
+import stub.backend.Store;
+
+/** The background track: a device fix kept by the location service and uploaded; a manager watching it live. */
+@Config(shadows = LocationTest.FusedStandIn.class)
+public class LocationTest extends AppTestBase {
+    static LiveSocket live;
+
+    /**
+     * Stand-in for Google Play services' fused location provider, which can't answer under Robolectric:
+     * LocationServices hands out a client that serves the platform LocationManager's GPS fixes
+     * (ShadowLocationManager in the tests).
+     */
+    @Implements(value = LocationServices.class, isInAndroidSdk = false)
+    public static class FusedStandIn {
+        @Implementation
+        protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+            LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            Map<Object, LocationListener> listeners = new HashMap<>();
+            return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
+                    new Class<?>[]{FusedLocationProviderClient.class}, (proxy, method, args) -> {
+                        switch (method.getName()) {
+                            case "getLastLocation":
+                                return Tasks.forResult(lm.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+                            case "requestLocationUpdates":
+                                LocationCallback callback = (LocationCallback) args[1];
+                                LocationListener listener = fix -> callback.onLocationResult(LocationResult.create(Collections.singletonList(fix)));
+                                listeners.put(callback, listener);
+                                lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, listener, (Looper) args[2]);
+                                return Tasks.forResult(null);
+                            case "removeLocationUpdates":
+                                LocationListener removed = listeners.remove(args[0]);
+                                if (removed != null) lm.removeUpdates(removed);
+                                return Tasks.forResult(null);
+                            case "hashCode":
+                                return System.identityHashCode(proxy);
+                            case "equals":
+                                return proxy == args[0];
+                            default:
+                                throw new UnsupportedOperationException(method.getName());
+                        }
+                    });
+        }
+
+        @Implementation
+        protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+            return getFusedLocationProviderClient((Context) activity);
+        }
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static void simulateFix(double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(6);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static List<Object> keptOnThePhone() {
+        List<Object> rows = new ArrayList<>();
+        new LocationRepository(app()).getLocations(rows::addAll);
+        return rows;
+    }
+
+    @Before
+    public void grantLocation() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        if (live == null) live = LiveSocket.start(0, backend.store);
+        System.setProperty("obritro.socket", live.address());
+    }
+
+    @Test
+    public void serviceKeepsTheFixAndThePunchUploadsIt() {
+        ActHomeTest.logIn("2", "Sunil Patil");
+        MyLocationService service = Robolectric.buildService(MyLocationService.class).create().get();
+        service.onBind(new Intent(app(), MyLocationService.class));
+        service.requestLocationUpdates();
+        simulateFix(19.9975, 73.7898);
+        assertEquals(1, keptOnThePhone().size());
+
+        UpdateBackgroundLocation.updateBackgroundLocation(app(), "41");
+        waitUntil(() -> !backend.store.where("location_points", "fld_daily_tran_id", "41").isEmpty());
+        JsonObject point = backend.store.where("location_points", "fld_daily_tran_id", "41").get(0);
+        assertEquals("2", Store.str(point, "fld_user_id"));
+        assertEquals("19.9975", Store.str(point, "latitude"));
+        waitUntil(() -> keptOnThePhone().isEmpty());
+        service.removeLocationUpdates();
+    }
+
+    @Test
+    public void managerSeesTheEmployeesUploadedPosition() throws InterruptedException {
+        ActHomeTest.logIn("2", "Sunil Patil");
+        LocationRepository phone = new LocationRepository(app());
+        MyLocation point = new MyLocation();
+        point.setLatitude(20.0113);
+        point.setLongitude(73.7625);
+        point.setAddress("College Road, Nashik");
+        phone.insertLocation(point);
+        UpdateBackgroundLocation.updateBackgroundLocation(app(), "0");
+        waitUntil(() -> keptOnThePhone().isEmpty());
+
+        ActHomeTest.logIn("1", "Ravi Kumar");
+        SharedPref.getInstance(app()).saveString("user_id", "1"); // SharedPref keeps the first test's preferences for the run
+        ActHome home = Robolectric.buildActivity(ActHome.class).setup().get();
+        home.findViewById(R.id.trLiveLocation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AutoCompleteTextView users = home.findViewById(R.id.atvUsers);
+        waitUntil(() -> users.getAdapter() != null && users.getAdapter().getCount() > 0);
+        assertEquals("Sunil Patil", users.getAdapter().getItem(0).toString());
+        users.getOnItemClickListener().onItemClick(null, null, 0, 0);
+
+        // The start command's answer subscribes to the employee's room and waits for the employee.
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && "Waiting for user response"
+                .equals(shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString()));
+        assertEquals(1, backend.store.where("commands", r -> "2".equals(Store.str(r, "empId")) && "1".equals(Store.str(r, "command"))).size());
+        // The update is handled on the socket's thread, which keeps its longitude before it posts the map
+        // drawing (Robolectric has no map, so the main looper is not run from here on).
+        long end = System.currentTimeMillis() + 20000;
+        while (!"73.7625".equals(SharedPref.getInstance(app()).getString("Longitude")) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals("73.7625", SharedPref.getInstance(app()).getString("Longitude"));
+    }
+}
