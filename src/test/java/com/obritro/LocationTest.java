@@ -9,6 +9,8 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -42,13 +44,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import stub.backend.LiveSocket;
 import stub.backend.Store;
 
 /** The background track: a device fix kept by the location service and uploaded; a manager watching it live. */
-@Config(shadows = LocationTest.FusedStandIn.class)
+@Config(shadows = {LocationTest.FusedStandIn.class, LocationTest.GeocoderStandIn.class})
 public class LocationTest extends AppTestBase {
     static LiveSocket live;
 
@@ -57,6 +60,17 @@ public class LocationTest extends AppTestBase {
      * LocationServices hands out a client that serves the platform LocationManager's GPS fixes
      * (ShadowLocationManager in the tests).
      */
+    /** The device's geocoder service: one address line for any fix (Robolectric's finds none). */
+    @Implements(Geocoder.class)
+    public static class GeocoderStandIn {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.US);
+            address.setAddressLine(0, String.format(Locale.US, "Near %.4f, %.4f", latitude, longitude));
+            return List.of(address);
+        }
+    }
+
     @Implements(value = LocationServices.class, isInAndroidSdk = false)
     public static class FusedStandIn {
         @Implementation

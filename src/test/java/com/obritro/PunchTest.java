@@ -40,7 +40,7 @@ import java.util.List;
 import stub.backend.Store;
 
 /** Punching in and out from the home's drawer row, with a photo and the km reading; the day's status read back. */
-@Config(shadows = LocationTest.FusedStandIn.class)
+@Config(shadows = {LocationTest.FusedStandIn.class, LocationTest.GeocoderStandIn.class})
 public class PunchTest extends AppTestBase {
 
     @Before

@@ -106,8 +106,11 @@ public class BackendServer {
 
     public static void main(String[] args) throws Exception {
         BackendServer server = start(Integer.parseInt(System.getProperty("backend.port", "8080")), false);
+        LiveSocket live = LiveSocket.start(Integer.parseInt(System.getProperty("socket.port", "3000")), server.store);
         System.out.println("Backend replacement listening on " + server.address()
-                + " (API " + API_PATH + ", uploads " + server.uploadDir + ")");
+                + " (API " + API_PATH + ", uploads " + server.uploadDir + "), live-tracking socket.io stand-in on "
+                + live.address() + ": run the app with -Dobritro.backend=" + server.address()
+                + " -Dobritro.socket=" + live.address());
     }
 
     private Response serve(IHTTPSession session) {

@@ -102,12 +102,4 @@ public final class LiveSocket {
         update.put("address", last != null ? str(last, "address").trim() : "");
         return update;
     }
-
-    public static void main(String[] args) throws Exception {
-        BackendServer backend = BackendServer.start(Integer.parseInt(System.getProperty("backend.port", "8080")));
-        LiveSocket live = start(Integer.parseInt(System.getProperty("socket.port", "3000")), backend.store);
-        System.out.println("Backend replacement on " + backend.address() + ", live-tracking socket.io stand-in on "
-                + live.address() + " (run the app with -Dobritro.backend=" + backend.address()
-                + " -Dobritro.socket=" + live.address() + ")");
-    }
 }

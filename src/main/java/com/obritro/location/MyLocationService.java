@@ -169,7 +169,8 @@ public class MyLocationService extends Service {
 
         mLocation = location;
 
-        // Must run first: a database row is written only from here.
+        // Must run first: a database row is written only from here, and only when geocoding yields
+        // an address.
         getCompleteAddressString(mLocation);
 
         calculateDistance(mLocation);
@@ -354,20 +355,17 @@ public class MyLocationService extends Service {
         geocoder = new Geocoder(this, Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(mLocation.getLatitude(), mLocation.getLongitude(), 1);
-            if (addresses != null && !addresses.isEmpty()) {
+            if (addresses != null) {
+                // An empty list throws inside the try and is caught, so nothing is saved and "" is
+                // returned.
                 Address returnedAddress = addresses.get(0);
                 StringBuilder strReturnedAddress = new StringBuilder();
                 for (int i = 0; i <= returnedAddress.getMaxAddressLineIndex(); i++) {
                     strReturnedAddress.append(returnedAddress.getAddressLine(i)).append("\n");
                 }
                 strAdd = strReturnedAddress.toString();
+                saveLocationToDatabase(mLocation, strAdd);
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        // The fix is kept with or without an address (none when the geocoder has nothing or fails).
-        try {
-            saveLocationToDatabase(mLocation, strAdd);
         } catch (Exception e) {
             e.printStackTrace();
         }
