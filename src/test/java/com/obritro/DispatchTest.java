@@ -133,14 +133,16 @@ public class DispatchTest extends AppTestBase {
         open(home, R.id.btnSearch);
         RecyclerView orders = home.findViewById(R.id.recyclerView);
         waitUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0);
-        View first = row(orders, 0);
-        assertEquals("ORD00001", text(first, R.id.tvOrderNo));
-        assertEquals("Partial Dispatch", text(first, R.id.tvOrderStatus));
-        assertEquals("300", text(first, R.id.tvProductQty));
-        assertEquals("200", text(first, R.id.tvDispatchQty));
-        assertEquals("100", text(first, R.id.tvPendingCaseQty));
+        View order = null; // the office's order; other tests may have added partly dispatched ones
+        for (int i = 0; order == null; i++) {
+            if ("ORD00001".equals(text(row(orders, i), R.id.tvOrderNo))) order = row(orders, i);
+        }
+        assertEquals("Partial Dispatch", text(order, R.id.tvOrderStatus));
+        assertEquals("300", text(order, R.id.tvProductQty));
+        assertEquals("200", text(order, R.id.tvDispatchQty));
+        assertEquals("100", text(order, R.id.tvPendingCaseQty));
 
-        tap(first, R.id.btnDispatchDetails);
+        tap(order, R.id.btnDispatchDetails);
         View dispatch = row(topList(home), 0);
         assertEquals("LR-77812", text(dispatch, R.id.tvLrNo));
         assertEquals("200", text(dispatch, R.id.tvDispatchQty));

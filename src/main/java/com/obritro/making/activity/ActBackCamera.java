@@ -300,6 +300,10 @@ public class ActBackCamera extends AppCompatActivity implements SurfaceHolder.Ca
                     FragmentFieldVisitForm.ivViewVisitorImage.setVisibility(View.VISIBLE);
                     FragmentFieldVisitForm.ivViewVisitorImage.setImageBitmap(bitmap);
                     ActHome.observationAttachmentPath.setVisitorImage(compressedImageFile.getAbsolutePath());
+                } else if (ClassGlobal.FROM_WHICH_FRAGMENT != null && !ClassGlobal.FROM_WHICH_FRAGMENT.isEmpty() && ClassGlobal.FROM_WHICH_FRAGMENT.equals("FragmentFieldVisitFormKmReadingImage")) {
+                    FragmentFieldVisitForm.ivViewKmReading.setVisibility(View.VISIBLE);
+                    FragmentFieldVisitForm.ivViewKmReading.setImageBitmap(bitmap);
+                    ActHome.observationAttachmentPath.setKmReadingImage(compressedImageFile.getAbsolutePath());
                 } else if (ClassGlobal.FROM_WHICH_FRAGMENT != null && !ClassGlobal.FROM_WHICH_FRAGMENT.isEmpty() && ClassGlobal.FROM_WHICH_FRAGMENT.equals("FragmentFieldDayProgramVehicleHiredCharges")) {
                     FragmentFieldDayProgram.ivVehicleHiredCharges.setVisibility(View.VISIBLE);
                     FragmentFieldDayProgram.ivVehicleHiredCharges.setImageBitmap(bitmap);
@@ -319,7 +323,7 @@ public class ActBackCamera extends AppCompatActivity implements SurfaceHolder.Ca
                 } else if (ClassGlobal.FROM_WHICH_FRAGMENT != null && !ClassGlobal.FROM_WHICH_FRAGMENT.isEmpty() && ClassGlobal.FROM_WHICH_FRAGMENT.equals("FragmentFieldDayProgramMiscAmount")) {
                     FragmentFieldDayProgram.ivMiscAmount.setVisibility(View.VISIBLE);
                     FragmentFieldDayProgram.ivMiscAmount.setImageBitmap(bitmap);
-                    ActHome.observationAttachmentPath.setHotelChargesImage(compressedImageFile.getAbsolutePath());
+                    ActHome.observationAttachmentPath.setMiscChargesImage(compressedImageFile.getAbsolutePath());
                 } else if (ClassGlobal.FROM_WHICH_FRAGMENT != null && !ClassGlobal.FROM_WHICH_FRAGMENT.isEmpty() && ClassGlobal.FROM_WHICH_FRAGMENT.equals("FragmentDemoDistributorPacketPhoto")) {
                     FragmentDemoDistributorDetail.ivViewPacketPhoto.setVisibility(View.VISIBLE);
                     FragmentDemoDistributorDetail.ivViewPacketPhoto.setImageBitmap(bitmap);

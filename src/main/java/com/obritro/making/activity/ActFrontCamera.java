@@ -300,6 +300,10 @@ public class ActFrontCamera extends AppCompatActivity implements SurfaceHolder.C
                     FragmentFieldVisitForm.ivViewVisitorImage.setVisibility(View.VISIBLE);
                     FragmentFieldVisitForm.ivViewVisitorImage.setImageBitmap(compressBitmap);
                     ActHome.observationAttachmentPath.setVisitorImage(compresedImage.getAbsolutePath());
+                }else if(ClassGlobal.FROM_WHICH_FRAGMENT != null && !ClassGlobal.FROM_WHICH_FRAGMENT.isEmpty() && ClassGlobal.FROM_WHICH_FRAGMENT.equals("FragmentFieldVisitFormKmReadingImage")){
+                    FragmentFieldVisitForm.ivViewKmReading.setVisibility(View.VISIBLE);
+                    FragmentFieldVisitForm.ivViewKmReading.setImageBitmap(compressBitmap);
+                    ActHome.observationAttachmentPath.setKmReadingImage(compresedImage.getAbsolutePath());
                 }else if(ClassGlobal.FROM_WHICH_FRAGMENT != null && !ClassGlobal.FROM_WHICH_FRAGMENT.isEmpty() && ClassGlobal.FROM_WHICH_FRAGMENT.equals("FragmentFieldDayProgramVehicleHiredCharges")){
                     FragmentFieldDayProgram.ivVehicleHiredCharges.setVisibility(View.VISIBLE);
                     FragmentFieldDayProgram.ivVehicleHiredCharges.setImageBitmap(compressBitmap);
