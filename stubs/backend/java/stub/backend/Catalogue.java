@@ -185,7 +185,7 @@ final class Catalogue {
         String prefix = String.format(Locale.ROOT, "%04d-%02d", year, month);
         JsonObject result = new JsonObject();
         result.addProperty("target", number(str(target, "fld_sales_target")));
-        result.addProperty("achievedSale", monthTotal("orders", "fld_user_id", userId, "fld_order_date", prefix, "fld_grand_total"));
+        result.addProperty("achievedSale", monthTotal("orders", "fld_emp_id", userId, "fld_order_date", prefix, "fld_grand_total"));
         result.addProperty("targetCollection", number(str(target, "fld_collection_target")));
         result.addProperty("achievedCollection",
                 monthTotal("payments", "fld_pc_user_id", userId, "fld_pc_payment_date", prefix, "fld_pc_payment_amount"));

@@ -513,7 +513,7 @@ final class FieldWork {
             String id = str(o, "fld_outlet_id");
             double paid = db.where("payments", "fld_pc_outlet_id", id).stream()
                     .mapToDouble(p -> number(str(p, "fld_pc_payment_amount"))).sum();
-            double dispatched = db.where("orders", x -> id.equals(str(x, "outlet_id")) || id.equals(str(x, "dealerId"))).stream()
+            double dispatched = db.where("orders", "fld_outlet_id", id).stream()
                     .mapToDouble(x -> number(str(x, "fld_grand_total"))).sum();
             JsonObject row = new JsonObject();
             row.addProperty("fld_dealer_id", id);

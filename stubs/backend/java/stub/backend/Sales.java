@@ -152,8 +152,6 @@ final class Sales {
         JsonObject h = new JsonObject();
         h.addProperty("fld_emp_id", r.get("empId"));
         h.addProperty("fld_outlet_id", str(outlet, "fld_outlet_id"));
-        h.addProperty("fld_user_id", r.get("empId")); // the names Catalogue (N1) and FieldWork (N2) read orders by
-        h.addProperty("outlet_id", str(outlet, "fld_outlet_id"));
         h.addProperty("fld_order_type", r.get("orderType"));
         h.addProperty(prefix + "_date", today());
         h.addProperty(prefix + "_time", timeNow());
