@@ -128,11 +128,12 @@ public class DispatchTest extends AppTestBase {
     public void orderIsFollowedToItsDispatchedProducts() {
         ActHome home = home();
         open(home, R.id.trDispatchList);
+        settle();
         ((Spinner) home.findViewById(R.id.spStatusType)).setSelection(2); // Partial Dispatch
         shadowOf(Looper.getMainLooper()).idle();
         open(home, R.id.btnSearch);
         RecyclerView orders = home.findViewById(R.id.recyclerView);
-        waitUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0);
+        settle(); // the list of the search, not the one loaded on opening
         View order = null; // the office's order; other tests may have added partly dispatched ones
         for (int i = 0; order == null; i++) {
             if ("ORD00001".equals(text(row(orders, i), R.id.tvOrderNo))) order = row(orders, i);
