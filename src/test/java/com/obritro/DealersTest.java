@@ -49,19 +49,35 @@ public class DealersTest extends AppTestBase {
         return backend.store.find("outlets", "fld_outlet_name", name);
     }
 
-    @Test
-    public void pinnedDealerIsListedNearbyAndAnOldOneGetsItsLocation() throws Exception {
+    /** "Pin location" on the dealer screen, and the new dealer's details typed in. */
+    private static ActHome newDealer(String name, String mobile) {
         ActHome home = dealerScreen();
         view(home, R.id.tv_pin_location).performClick();
         idle(300);
         assertTrue(ActHomeTest.shown(home) instanceof FragmentDealerRegistration);
-        ((EditText) view(home, R.id.etOutletName)).setText("Om Sai Krishi Kendra");
+        ((EditText) view(home, R.id.etOutletName)).setText(name);
         ((EditText) view(home, R.id.etContactPerson)).setText("Prakash Kale");
         ((EditText) view(home, R.id.etMarketplace)).setText("Hadapsar");
-        ((EditText) view(home, R.id.etContactNo)).setText("9850001111");
+        ((EditText) view(home, R.id.etContactNo)).setText(mobile);
         choose(view(home, R.id.atvStateSearch), "Maha");
         choose(view(home, R.id.atvDistrict), "Pun");
         choose(view(home, R.id.atvTaluka), "Hav");
+        return home;
+    }
+
+    @Test
+    public void dealerWithoutShopPhotoIsRefusedBeforeAnyCall() {
+        ActHome home = newDealer("Ganesh Agro Centre", "9850002222");
+        FragmentDealerRegistration.ivViewDealerImage.setVisibility(View.VISIBLE); // the dealer's photo only
+        view(home, R.id.btnAddFarmer).performClick();
+        assertEquals("Please Select Shop Image", ShadowToast.getTextOfLatestToast());
+        idle(500);
+        assertEquals(null, outlet("Ganesh Agro Centre"));
+    }
+
+    @Test
+    public void pinnedDealerIsListedNearbyAndAnOldOneGetsItsLocation() throws Exception {
+        ActHome home = newDealer("Om Sai Krishi Kendra", "9850001111");
         // The two photos, as the camera screens leave them.
         File shop = File.createTempFile("shop", ".jpg");
         Files.write(shop.toPath(), new byte[]{1, 2, 3});

@@ -5,7 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -13,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obritro.making.activity.ActHome;
 import com.obritro.making.fragment.FragmentLeave;
 
@@ -20,7 +29,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -53,24 +66,97 @@ public class ExpensesLeaveTest extends AppTestBase {
         return backend.store.where(table, key, value);
     }
 
-    @Test
-    public void expenseTakesTheDaysKmAndIsStored() throws Exception {
-        JsonObject user = new JsonObject(); // an employee of their own, so other tests' punches don't mix in
-        user.addProperty("fld_adm_name", "Vijay More");
+    /** The phone's media store, as the gallery's pick is read back: the picked file's path. */
+    public static class MediaStoreStandIn extends ContentProvider {
+        static String picked;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{picked});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** An employee of their own, so other tests' punches don't mix in, who rode 50 km today on an own bike. */
+    private static String rider(String name) throws Exception {
+        JsonObject user = new JsonObject();
+        user.addProperty("fld_adm_name", name);
         user.addProperty("user_type", "Employee");
         user.addProperty("fld_vehicle_type_id_admin", "1");
         String id = backend.store.insert("users", "fld_id", user);
         punch(id, "1", "1200");
         punch(id, "2", "1250");
-        ActHome home = open(id, "Vijay More", R.id.tr_expenses_master);
+        return id;
+    }
+
+    /** The rider's expense screen with the day's km in and the journey typed. */
+    private static ActHome expenseOfTheRide(String id, String name) {
+        ActHome home = open(id, name, R.id.tr_expenses_master);
         waitUntil(() -> text(home, R.id.et_starting_kilometer).equals("1200") && text(home, R.id.tvTotal).equals("150.00"));
+        ((EditText) home.findViewById(R.id.et_journy_from)).setText("Hadapsar");
+        ((EditText) home.findViewById(R.id.et_journy_to)).setText("Baramati");
+        return home;
+    }
+
+    @Test
+    public void expenseRowTypedOnThePageIsSentWithItsBill() throws Exception {
+        String id = rider("Anil Shinde");
+        ActHome home = expenseOfTheRide(id, "Anil Shinde");
+        RecyclerView heads = home.findViewById(R.id.rvExpenseParameters);
+        File bill = File.createTempFile("lodging_bill", ".jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", bill);
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        MediaStoreStandIn.picked = bill.getPath();
+        OrdersTest.row(heads, 0).findViewById(R.id.ivImage).performClick();
+        Intent gallery = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) OrdersTest.row(heads, 0).findViewById(R.id.etExpenseValue)).setText("300");
+        home.findViewById(R.id.bt_submit).performClick();
+        waitUntil(() -> !rows("expenses", "user_id", id).isEmpty());
+
+        JsonObject row = rows("expenses", "user_id", id).get(0);
+        assertEquals("450.0", Store.str(row, "total_amount"));
+        JsonObject daily = JsonParser.parseString(Store.str(row, "expenseJson")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("Daily Allowance", Store.str(daily, "fld_exp_name"));
+        assertEquals(300, daily.get("Amount").getAsDouble(), 0);
+        assertTrue(new File(backend.uploadDir.toFile(), Store.str(row, "pictures[]")).isFile());
+    }
+
+    @Test
+    public void expenseTakesTheDaysKmAndIsStored() throws Exception {
+        String id = rider("Vijay More");
+        ActHome home = expenseOfTheRide(id, "Vijay More");
         Spinner mode = home.findViewById(R.id.spinner_traveling_mode);
         assertEquals("Own Bike", mode.getSelectedItem().toString());
         assertEquals("1250", text(home, R.id.et_closing_kilometer));
         assertEquals("50", text(home, R.id.et_total_kilometer));
-
-        ((EditText) home.findViewById(R.id.et_journy_from)).setText("Hadapsar");
-        ((EditText) home.findViewById(R.id.et_journy_to)).setText("Baramati");
         home.findViewById(R.id.bt_submit).performClick();
         waitUntil(() -> !rows("expenses", "user_id", id).isEmpty());
         waitUntil(() -> "Expense added successfully".equals(ShadowToast.getTextOfLatestToast()));

@@ -119,16 +119,19 @@ public class FarmersTest extends AppTestBase {
         ((EditText) view(home, R.id.etVillage)).setText("Loni Kalbhor");
     }
 
-    private static void pickFirstCrop(ActHome home, String acres) {
+    /** Ticks the first crops of the land dialog, one for each acreage given. */
+    private static void pickCrops(ActHome home, String... acres) {
         view(home, R.id.trLandDetails).performClick();
         idle(100);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView rv = dialog.findViewById(R.id.rv_crop);
         rv.measure(0, 0);
         rv.layout(0, 0, 480, 2000);
-        View row = rv.getChildAt(0);
-        ((EditText) row.findViewById(R.id.etAcer)).setText(acres);
-        row.findViewById(R.id.alertCheckbox).performClick();
+        for (int i = 0; i < acres.length; i++) {
+            View row = rv.getChildAt(i);
+            ((EditText) row.findViewById(R.id.etAcer)).setText(acres[i]);
+            row.findViewById(R.id.alertCheckbox).performClick();
+        }
         dialog.findViewById(R.id.tvOk).performClick();
     }
 
@@ -136,7 +139,7 @@ public class FarmersTest extends AppTestBase {
     public void registeredFarmerIsListedAndGetsARemark() throws Exception {
         ActHome home = farmerList();
         fillNewFarmer(home, "Sanjay Pawar", "9822000011");
-        pickFirstCrop(home, "2.5");
+        pickCrops(home, "2.5");
         view(home, R.id.btnAddFarmer).performClick();
         idle(500);
         waitUntil(() -> ActHomeTest.shown(home) instanceof FragmentEditFarmer && listed(home, R.id.recycleFarmer).contains("Sanjay Pawar"));
@@ -197,6 +200,19 @@ public class FarmersTest extends AppTestBase {
     }
 
     @Test
+    public void newFarmerWithTwoCropsShowsBothOnEdit() {
+        ActHome home = farmerList();
+        fillNewFarmer(home, "Meena Kadam", "9822000055");
+        pickCrops(home, "1", "3");
+        view(home, R.id.btnAddFarmer).performClick();
+        idle(500);
+        waitUntil(() -> ActHomeTest.shown(home) instanceof FragmentEditFarmer && listed(home, R.id.recycleFarmer).contains("Meena Kadam"));
+        row(home, R.id.recycleFarmer, "Meena Kadam").findViewById(R.id.ll_edit).performClick();
+        idle(2500);
+        assertEquals("Tomato (1), Chilli (3)", ((TextView) view(home, R.id.tvCrop)).getText().toString());
+    }
+
+    @Test
     public void farmerWithoutTalukaIsRefusedBeforeAnyCall() {
         ActHome home = farmerList();
         int before = backend.store.rows("farmers").size();
@@ -221,7 +237,7 @@ public class FarmersTest extends AppTestBase {
         backend.store.insert("farmers", "fld_farmer_id", known);
         ActHome home = farmerList();
         fillNewFarmer(home, "Ramesh S.", "9822000044");
-        pickFirstCrop(home, "1");
+        pickCrops(home, "1");
         view(home, R.id.btnAddFarmer).performClick();
         idle(500);
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("already registered"));

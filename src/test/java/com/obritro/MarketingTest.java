@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -21,12 +24,16 @@ import com.obritro.making.fragment.marketing.*;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.function.Consumer;
+
+import javax.imageio.ImageIO;
 
 import stub.backend.Store;
 
@@ -210,6 +217,64 @@ public class MarketingTest extends AppTestBase {
             waitUntil(() -> backend.store.where(table, "userId", "1").size() == 1);
             waitUntil(() -> ActHomeTest.shown(home) == null);
         }
+    }
+
+    @Test
+    public void formOpenedAfterAnotherFormsPhotoSendsNoneOfIt() throws Exception {
+        ActHome home = open("1", R.id.trJeepCampaining);
+        ActHome.observationAttachmentPath.setKmReadingImage(photoFile("jeep_km.jpg")); // taken, never submitted
+        home.findViewById(R.id.trDealerDistributor).performClick();
+        idle();
+        pick(home, R.id.atvDealerName, "Shree");
+        set(home, R.id.etDiscussionAbout, "Seed display");
+        set(home, R.id.etWorkDone, "Banner");
+        ActHome.observationAttachmentPath.setDealerDistributorProofImage(photoFile("proof.jpg"));
+        ActHome.observationAttachmentPath.setShopBoardImage(photoFile("board.jpg"));
+        photo(FragmentOtherActivityNearDealer.ivImageForDealerDistributor, FragmentOtherActivityNearDealer.ivImageShopWithBoardName);
+        home.findViewById(R.id.btnAddFarmer).performClick();
+        waitUntil(() -> !backend.store.where("dealer_activities", "discussionAbout", "Seed display").isEmpty());
+        JsonObject row = backend.store.where("dealer_activities", "discussionAbout", "Seed display").get(0);
+        assertEquals("", Store.str(row, "uploadImage1")); // the km photo slot
+        assertTrue(Store.str(row, "uploadImage2").startsWith("DealerDistributorProofImage"));
+    }
+
+    /** On the dealer-names screen: the add dialog (open) takes a name. */
+    private static void addDealerName(String name) {
+        Dialog add = dialogWith(R.id.atvDealerSearch);
+        ((TextView) add.findViewById(R.id.atvDealerSearch)).setText(name);
+        add.findViewById(R.id.btnAdd).performClick();
+        settle(); // the name box's search pause
+    }
+
+    @Test
+    public void farmerMeetingSendsItsDealerNamesAndKmPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActHome home = open("1", R.id.trFarmerDiscussion);
+        set(home, R.id.etMeetingPlace, "Uruli Kanchan");
+        set(home, R.id.etFarmerNumber, "30");
+        set(home, R.id.etMeetingObjective, "Chilli hybrids");
+        set(home, R.id.etObjectionHandle, "Seed price");
+        set(home, R.id.etExpectedOutcome, "Bookings");
+        pick(home, R.id.atvDealerName, "Shree");
+        home.findViewById(R.id.trRightArrowProductDetails).performClick();
+        idle();
+        addDealerName("Om Sai Krishi Kendra");
+        home.findViewById(R.id.llAgendaDiscussed).performClick();
+        addDealerName("Patil Agro");
+        home.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+
+        home.findViewById(R.id.ivSelectKmReading).performClick(); // the phone's camera app takes it
+        Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", ActHome.fragmentCompressedImageFile);
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
+        idle();
+        home.findViewById(R.id.btnSubmit).performClick();
+        waitUntil(() -> !backend.store.where("farmer_meetings", "meetingPlace", "Uruli Kanchan").isEmpty());
+        JsonObject row = backend.store.where("farmer_meetings", "meetingPlace", "Uruli Kanchan").get(0);
+        assertEquals("Om Sai Krishi Kendra,Patil Agro", Store.str(row, "dealerNames"));
+        assertTrue(new File(backend.uploadDir.toFile(), Store.str(row, "uploadImage1")).isFile());
     }
 
     @Test

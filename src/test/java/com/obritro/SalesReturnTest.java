@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.obritro.greendaodb.TblCartProductsSalesRequest;
 import com.obritro.greendaodb.TblCartProductsSalesRequestDao;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import stub.backend.Store;
 
@@ -44,25 +47,33 @@ public class SalesReturnTest extends AppTestBase {
     @Before
     public void clean() {
         returns().deleteAll();
+        OrdersTest.cart().deleteAll();
         FragmentPlaceOrderAddProducts.strOutletId = "";
         ClassGlobal.SIGNATURE_IMAGE_NAME = "";
-        ActHome.observationAttachmentPath.setDealerImage("");
     }
 
-    /** A line of the return cart as the screen that fills it keeps it: 2 cases of 40 packs of 50 gm. */
-    static void returnLine(int packs) {
-        returns().insert(new TblCartProductsSalesRequest(2L, 1L, "Tomato Hybrid TH-101", 1, "tomato_th101.png", "",
-                "50 gm", 1800f, 1800f * packs, packs / 40, 40, packs, "LOT-7"));
+    /** Two products put in the order screen's cart for Shree Agro Traders, then the drawer's Sales Return row. */
+    static ActHome returnOfTwoProducts() {
+        ActHome home = home();
+        open(home, R.id.trSalesOrder);
+        OrdersTest.chooseDealer();
+        OrdersTest.addToCart(home, 0);
+        OrdersTest.addToCart(home, 1);
+        open(home, R.id.tr_salesReturn);
+        return home;
     }
 
     @Test
     public void salesReturnIsSubmittedAndFoundInTheHistory() throws Exception {
-        returnLine(80);
-        ActHome home = home();
-        open(home, R.id.trSalesOrder);
-        OrdersTest.chooseDealer();
-        row(home.findViewById(R.id.recyclerView), 0); // the dealer's products are in
-        open(home, R.id.tr_salesReturn);
+        ActHome home = returnOfTwoProducts();
+        assertTrue(OrdersTest.cart().loadAll().isEmpty());
+        List<TblCartProductsSalesRequest> products = returns().loadAll();
+        assertEquals(2, products.size());
+        assertEquals("Shree Agro Traders", text(home.findViewById(R.id.content_frame), R.id.tvSalesReturnNo));
+        RecyclerView lines = home.findViewById(R.id.recyclerView);
+        ((EditText) row(lines, 0).findViewById(R.id.etLotNumber)).setText("LOT-7");
+        FarmersTest.idle(700); // the line keeps its lot number once typing pauses
+
         home.findViewById(R.id.btnAddDealerDetails).performClick();
         Dialog details = ShadowDialog.getLatestDialog();
         File photo = File.createTempFile("return", ".jpg");
@@ -82,26 +93,32 @@ public class SalesReturnTest extends AppTestBase {
         assertEquals("1", Store.str(kept, "fld_outlet_id"));
         assertEquals("Germination below 60%", Store.str(kept, "fld_remark"));
         assertTrue(new File(backend.uploadDir.toFile(), Store.str(kept, "fld_dealer_image")).isFile());
-        assertEquals("LOT-7", Store.str(newest("sales_return_details"), "fld_lot_no"));
+        List<JsonObject> keptLines = OrdersTest.linesOf("sales_return_details", "fld_sales_return_id", kept);
+        assertEquals(2, keptLines.size());
+        assertEquals("LOT-7", Store.str(keptLines.get(0), "fld_lot_no"));
 
         home = home();
         open(home, R.id.tr_salesReturnHistory);
         View first = row(home.findViewById(R.id.recyclerView), 0);
         assertEquals(Store.str(kept, "fld_sales_return_no"), text(first, R.id.tvOrderNo));
-        assertEquals("80", text(first, R.id.tvTotalReturnQty));
+        assertEquals(String.valueOf(products.get(0).getQuantity() + products.get(1).getQuantity()), text(first, R.id.tvTotalReturnQty));
         assertEquals("Pending", text(first, R.id.tvOrderStatus));
         tap(first, R.id.btnSalesReturnDetails);
-        View line = row(topList(home), 0);
-        assertEquals("Tomato Hybrid TH-101 (50 gm)", text(line, R.id.tvProductname));
-        assertEquals("80", text(line, R.id.tvProductQty));
+        RecyclerView returned = topList(home);
+        for (int i = 0; i < 2; i++) {
+            TblCartProductsSalesRequest product = products.get(i);
+            View line = row(returned, i);
+            assertEquals(product.getProductName() + " (" + product.getPackingSize() + ")", text(line, R.id.tvProductname));
+            assertEquals(String.valueOf(product.getQuantity()), text(line, R.id.tvProductQty));
+        }
     }
 
     @Test
     public void lineWithZeroQuantityIsRefusedBeforeAnyCall() {
-        returnLine(0);
         int kept = backend.store.rows("sales_returns").size();
-        ActHome home = home();
-        open(home, R.id.tr_salesReturn);
+        ActHome home = returnOfTwoProducts();
+        ((EditText) row(home.findViewById(R.id.recyclerView), 1).findViewById(R.id.etQuantity)).setText("0");
+        FarmersTest.idle(700);
         home.findViewById(R.id.btnPlaceOrder).performClick();
         assertEquals("Quantity can't be zero", ShadowToast.getTextOfLatestToast());
         assertEquals(kept, backend.store.rows("sales_returns").size());

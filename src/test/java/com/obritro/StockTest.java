@@ -61,12 +61,14 @@ public class StockTest extends AppTestBase {
         waitUntil(() -> text(first, R.id.etClosingStockTotal).equals("205.0"));
         open(home, R.id.imgSignature);
         OrdersTest.signAndSave(home);
+        String signature = ClassGlobal.SIGNATURE_IMAGE_NAME;
         home.findViewById(R.id.btnSubmitStock).performClick();
         toastSays("Stock Added Successfully");
+        assertEquals("", ClassGlobal.SIGNATURE_IMAGE_NAME); // a later request signs for itself
 
         JsonObject entry = newest("stock_entries");
         assertEquals("1", Store.str(entry, "dealerId"));
-        assertEquals(ClassGlobal.SIGNATURE_IMAGE_NAME, Store.str(entry, "digitalSignature"));
+        assertEquals(signature, Store.str(entry, "digitalSignature"));
         List<JsonObject> counted = backend.store.where("dealer_stock", "fld_stock_entry_id", Store.str(entry, "fld_stock_entry_id"));
         assertEquals(1, counted.size());
         assertEquals("205.0", Store.str(counted.get(0), "fld_closing_stock"));

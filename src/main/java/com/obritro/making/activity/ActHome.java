@@ -39,6 +39,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.obritro.ClassGlobal;
 import com.obritro.R;
+import com.obritro.greendaodb.DaoSession;
+import com.obritro.greendaodb.TblCartProducts;
+import com.obritro.greendaodb.TblCartProductsSalesRequest;
 import com.obritro.making.fragment.FragmentAboutUS;
 import com.obritro.making.fragment.FragmentCategoryProduct;
 import com.obritro.making.fragment.FragmentCollectionDetails;
@@ -77,6 +80,7 @@ import com.obritro.making.fragment.marketing.FragmentJeepCampainingForm;
 import com.obritro.making.fragment.marketing.FragmentOtherActivityNearDealer;
 import com.obritro.model.BaseRetroResponse;
 import com.obritro.model.ObservationAttachmentPath;
+import com.obritro.utils.App;
 import com.obritro.utils.ClassConnectionDetector;
 import com.obritro.utils.GPSTracker;
 import com.obritro.utils.GetLocationUsingGoogleApi;
@@ -197,7 +201,10 @@ public class ActHome extends AppCompatActivity {
         findViewById(R.id.tr_dispatchRequest).setOnClickListener(v -> replaceFragment(forChosenDealer(new FragmentDispatchRequestDetails())));
         findViewById(R.id.tr_dispatchRequestHistory).setOnClickListener(v -> replaceFragment(new FragmentDispatchRequestList()));
         findViewById(R.id.trDispatchList).setOnClickListener(v -> replaceFragment(new FragmentDispatchOrderWise()));
-        findViewById(R.id.tr_salesReturn).setOnClickListener(v -> replaceFragment(forChosenDealer(new FragmentSalesReturnDetails())));
+        findViewById(R.id.tr_salesReturn).setOnClickListener(v -> {
+            moveCartToSalesReturn();
+            replaceFragment(forChosenDealer(new FragmentSalesReturnDetails()));
+        });
         findViewById(R.id.tr_salesReturnHistory).setOnClickListener(v -> replaceFragment(new FragmentSalesReturnList()));
         findViewById(R.id.trAddStock).setOnClickListener(v -> replaceFragment(new FragmentStockAddStock()));
         findViewById(R.id.tr_expenses_master).setOnClickListener(v -> replaceFragment(new FragmentExpenseMaster()));
@@ -301,18 +308,32 @@ public class ActHome extends AppCompatActivity {
         }
     }
 
-    /** These screens work for the dealer chosen on the order screen, which they read as "retailerId". */
+    /** These screens work for the dealer chosen on the order screen, which they read as "retailerId" and "retailerName". */
     private Fragment forChosenDealer(Fragment fragment) {
         Bundle bundle = new Bundle();
         bundle.putString("retailerId", FragmentPlaceOrderAddProducts.strOutletId);
+        bundle.putString("retailerName", ClassGlobal.selectedDealerName);
         fragment.setArguments(bundle);
         return fragment;
     }
 
+    /** The products that the order screen put in the cart become the sales return's rows. */
+    private void moveCartToSalesReturn() {
+        DaoSession daoSession = ((App) getApplication()).getDaoSession();
+        for (TblCartProducts p : daoSession.getTblCartProductsDao().loadAll()) {
+            daoSession.getTblCartProductsSalesRequestDao().insertOrReplace(new TblCartProductsSalesRequest(p.getProductDetailsId(),
+                    p.getProductId(), p.getProductName(), p.getCategoryId(), p.getProductImage(), p.getProductDescription(),
+                    p.getPackingSize(), p.getMrp(), p.getTotalAmount(), p.getCaseQuantity(), p.getUnitsPerCase(), p.getQuantity(), p.getLotNo()));
+        }
+        daoSession.getTblCartProductsDao().deleteAll();
+    }
+
+    /** Puts the screen into content_frame; it starts with no photos taken for another screen. */
     private void replaceFragment(Fragment fragment) {
         if (drawer != null) {
             drawer.closeDrawer(Gravity.LEFT);
         }
+        observationAttachmentPath = new ObservationAttachmentPath();
         FragmentManager fm = getSupportFragmentManager();
         fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction transaction = fm.beginTransaction();

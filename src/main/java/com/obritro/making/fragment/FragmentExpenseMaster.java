@@ -683,8 +683,15 @@ public class FragmentExpenseMaster extends Fragment implements OnClickListener, 
 
         ArrayList<MultipartBody.Part> partArrayList = new ArrayList<>();
 
-        // The argument is not used; the rows sent come from finalListExpenseParameters, which only
-        // the dialog's close button fills.
+        // The rows sent are the rows entered, on the page or in the dialog, kept as the dialog's
+        // close keeps them: a non-zero amount with its bill.
+        finalListExpenseParameters.clear();
+        for (ExpenseParameters expenseParameters : finalExpenseParameters) {
+            if (expenseParameters.getAmount() != 0 && expenseParameters.getFldImageName() != null
+                    && !expenseParameters.getFldImageName().isEmpty()) {
+                finalListExpenseParameters.add(expenseParameters);
+            }
+        }
         if (finalListExpenseParameters != null && finalListExpenseParameters.size() > 0) {
             for (ExpenseParameters expenseParameters : finalListExpenseParameters) {
                 if (expenseParameters.getFldImageName() != null) {

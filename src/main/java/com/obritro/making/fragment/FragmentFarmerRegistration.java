@@ -1055,9 +1055,7 @@ public class FragmentFarmerRegistration extends Fragment {
             mapDetails.put("selectedProductId", selectedProductId);
             mapDetails.put("selectedCropId", selectedCropId);
             mapDetails.put("selectedAcers", selectedAcers);
-            // The irrigation ids are sent empty for a new farmer. The update path sends
-            // selectedIrrigationId instead.
-            mapDetails.put("selectedIrrigationId", "");
+            mapDetails.put("selectedIrrigationId", selectedIrrigationId);
             mapDetails.put("selectedCattleId", selectedCattleId);
             mapDetails.put("selectedCattleCount", selectedCattleCount);
             mapDetails.put("latitude", String.valueOf(lat));

@@ -679,13 +679,12 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements CategoryR
             final DealerName dealerName = dealerNameArrayList.get(position);
 
                 holder.tvDealerName.setText(dealerName.getFld_outlet_name()+" ( "+dealerName.getFldOutletperMobile()+" )");
-                // This is set on every bind, so it ends up holding whichever row was bound last,
-                // not the dealer that was chosen.
-                ClassGlobal.selectedDealerName = dealerName.getFld_outlet_name();
                 holder.llSelectDealer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         strOutletName = dealerName.getFld_outlet_name();
+                        // The chosen dealer's name, for the screens that ActHome opens for this dealer.
+                        ClassGlobal.selectedDealerName = dealerName.getFld_outlet_name();
                         tvDealerName.setText(strOutletName);
                         strOutletId = dealerName.getOutlet_id();
                         strOutletStateId = dealerName.getFld_outlet_state();

@@ -650,6 +650,7 @@ public class FragmentStockSubmitStock extends Fragment implements FragmentCalbac
                         Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
                         tblStockProductsDao.deleteAll();
+                        ClassGlobal.SIGNATURE_IMAGE_NAME = "";
                         startActivity(new Intent(getActivity(), ActHome.class));
 
                     } else if (response.body() != null && !response.body().getStatus()) {

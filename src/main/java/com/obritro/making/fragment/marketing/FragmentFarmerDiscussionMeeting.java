@@ -5,8 +5,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -378,6 +380,13 @@ public class FragmentFarmerDiscussionMeeting extends Fragment implements Fragmen
                         Toast.makeText(getActivity(), "Image is not select", Toast.LENGTH_SHORT).show();
                     }
 
+                } else if (requestCode == ClassGlobal.KM_READING_IMAGE && ActHome.fragmentCompressedImageFile != null) {
+                    // The km-reading photo taken from ivSelectKmReading: previewed and kept for the request.
+                    file = new Compressor(getActivity()).compressToFile(ActHome.fragmentCompressedImageFile);
+                    ivViewKmReading.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
+                    ivViewKmReading.setVisibility(View.VISIBLE);
+                    ActHome.observationAttachmentPath.setKmReadingImage(file.getAbsolutePath());
+                    ActHome.fragmentCompressedImageFile = null;
                 }
             } catch (Exception e) {
                 Toast.makeText(getActivity(), "Please select another images...selected images may be corrupted.", Toast.LENGTH_SHORT).show();
@@ -398,9 +407,12 @@ public class FragmentFarmerDiscussionMeeting extends Fragment implements Fragmen
 
         Debug.getLocation();
 
-        // Stored in a field but not used in the request. The km-reading part that is sent is
-        // kmReadingImage, which this class never sets, so it stays null.
+        // The km-reading photo kept by onActivityResult goes as uploadImage1.
         attachmentPathKmReading = ActHome.observationAttachmentPath.getKmReadingImage();
+        if (attachmentPathKmReading != null && !attachmentPathKmReading.isEmpty()) {
+            kmReadingImage = MultipartBody.Part.createFormData("uploadImage1", attachmentPathKmReading,
+                    RequestBody.create(MediaType.parse("image*//*"), new File(attachmentPathKmReading)));
+        }
 
         // One multipart part per compressed path, all sharing the field name "pictures[]", so the
         // server receives them as an array. An empty list sends no picture parts.
@@ -427,6 +439,9 @@ public class FragmentFarmerDiscussionMeeting extends Fragment implements Fragmen
         // Taken from the value captured in checkValidations. The other fields are read from the
         // views again here.
         paramsMap.put("dealerCount", strNoofDealersInvolved);
+        // The dealer names added on FragmentFarmerDiscussionDealerName, comma-separated.
+        jsonStringAgendaGridData = TextUtils.join(",", dealerNameListGridArrayList);
+        paramsMap.put("dealerNames", jsonStringAgendaGridData);
         // Fixed activity id sent with every farmer discussion meeting.
         paramsMap.put("activityId", "12");
 
