@@ -44,8 +44,12 @@ public abstract class AppTestBase {
 
     /** Android creates the manifest's content providers at start; Robolectric only when asked. */
     @Before
-    public void createProviders() {
+    public void createProviders() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.obritro.com.squareup.picasso");
+        // Each test has its own files folder, but FileProvider keeps the roots of the first one it read.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /**

@@ -131,6 +131,7 @@ public class MarketingTest extends AppTestBase {
 
     @Test
     public void eachOtherFormReachesTheServer() {
+        grantCamera();
         JsonObject farmer = new JsonObject(); // as the farmer registration leaves it
         farmer.addProperty("fld_user_id", "1");
         farmer.addProperty("fld_farmer_name", "Dattatray Jagtap");
@@ -189,6 +190,7 @@ public class MarketingTest extends AppTestBase {
                     set(h, R.id.et_MeetingObjective, "Yield show");
                     set(h, R.id.et_OfficeName, "R. Kumar");
                     set(h, R.id.et_FarmerBooking_Scheme, "12");
+                    kmPhoto(h, R.id.iv_Select_KM_ReadingImage);
                 }, R.id.btnSubmit},
                 {R.id.trFieldVisitForm, "field_visits", (Consumer<ActHome>) h -> {
                     set(h, R.id.etVisitWith, "Dealer");
@@ -217,6 +219,8 @@ public class MarketingTest extends AppTestBase {
             waitUntil(() -> backend.store.where(table, "userId", "1").size() == 1);
             waitUntil(() -> ActHomeTest.shown(home) == null);
         }
+        JsonObject fieldDay = backend.store.where("field_day_programs", "userId", "1").get(0);
+        assertTrue(new File(backend.uploadDir.toFile(), Store.str(fieldDay, "uploadImage1")).isFile());
     }
 
     @Test
@@ -246,10 +250,27 @@ public class MarketingTest extends AppTestBase {
         settle(); // the name box's search pause
     }
 
-    @Test
-    public void farmerMeetingSendsItsDealerNamesAndKmPhoto() throws Exception {
+    private static void grantCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Taps a km picker; the phone's camera app takes the photo. */
+    private static void kmPhoto(ActHome home, int picker) {
+        home.findViewById(picker).performClick();
+        Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
+        try {
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", ActHome.fragmentCompressedImageFile);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
+        idle();
+    }
+
+    @Test
+    public void farmerMeetingSendsItsDealerNamesAndKmPhoto() throws Exception {
+        grantCamera();
         ActHome home = open("1", R.id.trFarmerDiscussion);
         set(home, R.id.etMeetingPlace, "Uruli Kanchan");
         set(home, R.id.etFarmerNumber, "30");
@@ -265,11 +286,7 @@ public class MarketingTest extends AppTestBase {
         home.getOnBackPressedDispatcher().onBackPressed();
         idle();
 
-        home.findViewById(R.id.ivSelectKmReading).performClick(); // the phone's camera app takes it
-        Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", ActHome.fragmentCompressedImageFile);
-        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
-        idle();
+        kmPhoto(home, R.id.ivSelectKmReading);
         home.findViewById(R.id.btnSubmit).performClick();
         waitUntil(() -> !backend.store.where("farmer_meetings", "meetingPlace", "Uruli Kanchan").isEmpty());
         JsonObject row = backend.store.where("farmer_meetings", "meetingPlace", "Uruli Kanchan").get(0);

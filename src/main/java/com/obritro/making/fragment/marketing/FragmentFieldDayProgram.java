@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -218,6 +219,18 @@ public class FragmentFieldDayProgram extends Fragment {
                 }
             }
         });
+        ivSelectImageOfKMReading.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (actHome.checkPermissions(getActivity())) {
+                    try {
+                        actHome.openCamera(ClassGlobal.KM_READING_IMAGE);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
 
         iv_BillsAndExpense_Proof.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -368,7 +381,7 @@ public class FragmentFieldDayProgram extends Fragment {
         // Image paths are read from the shared ActHome holder, not from this fragment. Each part
         // is built only when its path is non-empty. Otherwise the part stays null and Retrofit
         // leaves a null part out of the request.
-        attachmentKmImage = ActHome.observationAttachmentPath.getCouponImage();
+        attachmentKmImage = ActHome.observationAttachmentPath.getKmReadingImage();
         if (attachmentKmImage != null && !attachmentKmImage.isEmpty()) {
             // The timestamp is in seconds. The result has the form "kmReadingImage" + ddMMyyyy
             // date + "_" + seconds + extension, for example
@@ -624,6 +637,16 @@ public class FragmentFieldDayProgram extends Fragment {
                     Toast.makeText(getActivity(), "Please select another images...selected images may be corrupted.", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
 
+                }
+            } else if (requestCode == ClassGlobal.KM_READING_IMAGE && ActHome.fragmentCompressedImageFile != null) {
+                // The km-reading photo taken from ivSelectImageOfKMReading: previewed and kept for the request.
+                try {
+                    file = new Compressor(getActivity()).compressToFile(ActHome.fragmentCompressedImageFile);
+                    ivViewImageOfKMReading.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
+                    ActHome.observationAttachmentPath.setKmReadingImage(file.getAbsolutePath());
+                    ActHome.fragmentCompressedImageFile = null;
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }
