@@ -36,6 +36,7 @@ public class PhotoActivity extends AppCompatActivity {
     /** The extra the punch dialogs read the photo's Uri from. */
     public static final String IMAGE_URI = "androidx.multidex.IMAGE_URI";
     private static final int REQ_CAPTURE = 1;
+    private static final String STATE_PHOTO_FILE = "photo_file";
 
     private PreviewView viewFinder;
     private File photoFile;
@@ -44,6 +45,9 @@ public class PhotoActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString(STATE_PHOTO_FILE) != null) {
+            photoFile = new File(savedInstanceState.getString(STATE_PHOTO_FILE));
+        }
         setContentView(R.layout.xml_photo);
 
         ViewGroup container = findViewById(R.id.camera_container);
@@ -117,6 +121,14 @@ public class PhotoActivity extends AppCompatActivity {
         intent.putExtra(IMAGE_URI, Uri.fromFile(photoFile));
         setResult(RESULT_OK, intent);
         finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString(STATE_PHOTO_FILE, photoFile.getAbsolutePath());
+        }
     }
 
     @Override
