@@ -63,11 +63,13 @@ public class LocationTest extends AppTestBase {
     /** The device's geocoder service: one address line for any fix (Robolectric's finds none). */
     @Implements(Geocoder.class)
     public static class GeocoderStandIn {
+        static boolean offline; // then it finds no address, as Robolectric's
+
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             Address address = new Address(Locale.US);
             address.setAddressLine(0, String.format(Locale.US, "Near %.4f, %.4f", latitude, longitude));
-            return List.of(address);
+            return offline ? List.of() : List.of(address);
         }
     }
 
@@ -142,7 +144,9 @@ public class LocationTest extends AppTestBase {
         MyLocationService service = Robolectric.buildService(MyLocationService.class).create().get();
         service.onBind(new Intent(app(), MyLocationService.class));
         service.requestLocationUpdates();
+        GeocoderStandIn.offline = true; // the fix is kept without an address
         simulateFix(19.9975, 73.7898);
+        GeocoderStandIn.offline = false;
         assertEquals(1, keptOnThePhone().size());
 
         UpdateBackgroundLocation.updateBackgroundLocation(app(), "41");

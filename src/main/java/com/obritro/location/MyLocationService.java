@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -169,8 +170,8 @@ public class MyLocationService extends Service {
 
         mLocation = location;
 
-        // Must run first: a database row is written only from here, and only when geocoding yields
-        // an address.
+        // Must run first: a database row is written only from here, with an empty address when
+        // geocoding yields none.
         getCompleteAddressString(mLocation);
 
         calculateDistance(mLocation);
@@ -200,7 +201,13 @@ public class MyLocationService extends Service {
         String string = Common.getLocationText(mLocation);
 
         intent.putExtra(EXTRA_STARTED_FROM_NOTIFICATION, true);
+        int pendingFlags = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            pendingFlags |= PendingIntent.FLAG_IMMUTABLE;
+        }
+        PendingIntent servicePendingIntent = PendingIntent.getService(this, 0, intent, pendingFlags);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+                .setContentIntent(servicePendingIntent)
                 .setContentTitle("Welcome ToExample Company")
                 .setOngoing(true)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -354,18 +361,22 @@ public class MyLocationService extends Service {
         Geocoder geocoder;
         geocoder = new Geocoder(this, Locale.getDefault());
         try {
-            List<Address> addresses = geocoder.getFromLocation(mLocation.getLatitude(), mLocation.getLongitude(), 1);
-            if (addresses != null) {
-                // An empty list throws inside the try and is caught, so nothing is saved and "" is
-                // returned.
-                Address returnedAddress = addresses.get(0);
-                StringBuilder strReturnedAddress = new StringBuilder();
-                for (int i = 0; i <= returnedAddress.getMaxAddressLineIndex(); i++) {
-                    strReturnedAddress.append(returnedAddress.getAddressLine(i)).append("\n");
+            try {
+                List<Address> addresses = geocoder.getFromLocation(mLocation.getLatitude(), mLocation.getLongitude(), 1);
+                if (addresses != null) {
+                    // An empty list throws inside the inner try and is caught, so the location is
+                    // saved with "" as its address.
+                    Address returnedAddress = addresses.get(0);
+                    StringBuilder strReturnedAddress = new StringBuilder();
+                    for (int i = 0; i <= returnedAddress.getMaxAddressLineIndex(); i++) {
+                        strReturnedAddress.append(returnedAddress.getAddressLine(i)).append("\n");
+                    }
+                    strAdd = strReturnedAddress.toString();
                 }
-                strAdd = strReturnedAddress.toString();
-                saveLocationToDatabase(mLocation, strAdd);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
+            saveLocationToDatabase(mLocation, strAdd);
         } catch (Exception e) {
             e.printStackTrace();
         }
