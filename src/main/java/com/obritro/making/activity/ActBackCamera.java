@@ -146,7 +146,12 @@ public class ActBackCamera extends AppCompatActivity implements SurfaceHolder.Ca
     private void startCamera() {
         // The constant passed here is used directly as a camera id; on devices where the back
         // camera is id 0 the two agree.
-        camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
+        try {
+            camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
+        } catch (RuntimeException e) {
+            Log.e("CameraError", "Camera.open failed", e);
+            return;
+        }
         Camera.Parameters params = camera.getParameters();
         List<String> supportedFocusModes = params.getSupportedFocusModes();
         // Continuous picture focus is preferred, then auto focus; if neither is supported the
