@@ -47,12 +47,11 @@ public class AdapterVariety extends RecyclerView.Adapter<AdapterVariety.MyViewHo
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
-        // Sets checked but never clears it, so a reused holder can show a stale tick; the listener
-        // is attached after this, so the setChecked call cannot fire it.
+        // Sets the checked state from the model; the previous listener is removed first,
+        // so the setChecked call cannot fire it.
+        holder.cbVariety.setOnCheckedChangeListener(null);
         if(list!=null && list.size() >0){
-            if(list.get(position).isVarietySelected()){
-                holder.cbVariety.setChecked(true);
-            }
+            holder.cbVariety.setChecked(list.get(position).isVarietySelected());
         }
         holder.tvVariety.setText(list.get(position).getStrVarietyName());
 
