@@ -138,11 +138,12 @@ public class ExpensesLeaveTest extends AppTestBase {
         shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) OrdersTest.row(heads, 0).findViewById(R.id.etExpenseValue)).setText("300");
+        ((EditText) OrdersTest.row(heads, 2).findViewById(R.id.etExpenseValue)).setText("1");
         home.findViewById(R.id.bt_submit).performClick();
         waitUntil(() -> !rows("expenses", "user_id", id).isEmpty());
 
         JsonObject row = rows("expenses", "user_id", id).get(0);
-        assertEquals("450.0", Store.str(row, "total_amount"));
+        assertEquals("451.0", Store.str(row, "total_amount"));
         JsonObject daily = JsonParser.parseString(Store.str(row, "expenseJson")).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("Daily Allowance", Store.str(daily, "fld_exp_name"));
         assertEquals(300, daily.get("Amount").getAsDouble(), 0);

@@ -96,9 +96,8 @@ public class ExpenseParametersAdapterBk extends RecyclerView.Adapter<ExpensePara
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the field leaves the stored amount unchanged, because empty text is
-                // skipped here.
-                if (s.toString().length() > 0) {
+                // Clearing the field stores an amount of 0, since empty text does not parse.
+                if (s != null) {
                     double data = 0;
                     String mData = holder.etExpenseAmount.getText().toString().trim();
                     if (mData != null) {
@@ -110,14 +109,13 @@ public class ExpenseParametersAdapterBk extends RecyclerView.Adapter<ExpensePara
                         }
                         System.out.println("data is  :" + data);
                     }
-                    // An entered value of exactly 1 is stored as 0; any other parsed value,
-                    // including 0 from unparsable text, is stored as is.
+                    // Any parsed value, including 0 from empty or unparsable text, is stored as is.
                     if (data == 1) {
-                        list.get(position).setAmount(0);
+                        list.get(position).setAmount(data);
                     } else {
                         list.get(position).setAmount(data);
                     }
-                    // The listener runs after every non-empty edit, so it sees the amount already
+                    // The listener runs after every edit, so it sees the amount already
                     // updated.
                     listener.onClick(position);
                 }
