@@ -128,9 +128,10 @@ public class GalleryCategorynewAdapter extends RecyclerView.Adapter<GalleryCateg
 
                     } else
                     {
-                        // On rejection the count is pinned at img_count - 1, and the box is
-                        // unchecked, which re-enters this listener on the else branch.
-                        countIs=img_count-1;
+                        // On rejection the count is set to img_count, and the box is unchecked,
+                        // which re-enters this listener on the else branch and brings it back to
+                        // img_count - 1.
+                        countIs=img_count;
 
                         holder.checkbox.setChecked(false);
 
