@@ -115,6 +115,7 @@ public class OrdersTest extends AppTestBase {
         open(home, R.id.trSalesOrder);
         chooseDealer();
         addToCart(home, 0);
+        settle();
         assertEquals(1, cart().loadAll().size());
 
         home.findViewById(R.id.btnConfirmOrder).performClick();

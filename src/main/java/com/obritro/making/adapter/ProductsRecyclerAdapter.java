@@ -73,6 +73,7 @@ public class ProductsRecyclerAdapter extends RecyclerView.Adapter<ProductsRecycl
         Button btnAddToCart;
         TableRow trProductsSelection, trManageQuantity, trEditQuantity;
         EditText etQuantity;
+        TextWatcher quantityWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -114,6 +115,9 @@ public class ProductsRecyclerAdapter extends RecyclerView.Adapter<ProductsRecycl
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         final ProductMaster product = list.get(position);
+        if (holder.quantityWatcher != null) {
+            holder.etQuantity.removeTextChangedListener(holder.quantityWatcher);
+        }
         // This field is shared by all rows and overwritten on every bind and click. Click handlers
         // reload it from list.get(position) before they use it.
         productDetailsArrayList = list.get(position).getProductDetails();
@@ -454,12 +458,13 @@ public class ProductsRecyclerAdapter extends RecyclerView.Adapter<ProductsRecycl
                             // case.
                             productDetails.setQuantity(1);
                             // The in-memory total quantity is not set here, unlike the add-to-cart
-                            // path. tvTotalQty is set straight from units per case instead.
+                            // path. tvTotalQty and etQuantity are set straight from units per case
+                            // instead.
                             productDetails.setTotalAmount(Float.valueOf(productDetails.getFld_rate_with_gst()) * productDetails.getFld_units_per_case());
 
                             holder.tvTotalQty.setText(String.valueOf(productDetails.getFld_units_per_case()));
                             holder.tvUnitCase.setText(String.valueOf(productDetails.getFld_units_per_case()));
-                            holder.etQuantity.setText(String.valueOf(productDetails.getQuantity()));
+                            holder.etQuantity.setText(String.valueOf(productDetails.getFld_units_per_case()));
                             holder.tvQty.setText(String.valueOf(productDetails.getQuantity()));
                             holder.tvProductAmount.setText(String.format("%s", String.valueOf(ClassGlobal.round(productDetails.getTotalAmount(), 2))));
 
@@ -542,9 +547,9 @@ public class ProductsRecyclerAdapter extends RecyclerView.Adapter<ProductsRecycl
 
                         holder.tvUnitCase.setText(String.valueOf(productDetails.getFld_units_per_case()));
                         holder.tvQty.setText(String.valueOf(productDetails.getQuantity()));
-                        // The quantity field shows the case count (1), while the text watcher
-                        // reads this field as a unit count.
-                        holder.etQuantity.setText(String.valueOf(productDetails.getQuantity()));
+                        // The quantity field shows the unit count, which is how the text watcher
+                        // reads this field.
+                        holder.etQuantity.setText(String.valueOf(productDetails.getTotalQuantity()));
                         holder.tvProductAmount.setText(String.format("%s", ClassGlobal.round(productDetails.getTotalAmount(), 2)));
 
                         try {
@@ -595,11 +600,11 @@ public class ProductsRecyclerAdapter extends RecyclerView.Adapter<ProductsRecycl
             }
         });
 
-        // Every bind adds another watcher to the reused EditText without removing earlier ones, so
-        // a recycled row runs the watchers of every position it has shown. Each watcher keeps its
-        // own timer and its own captured position.
-        holder.etQuantity.addTextChangedListener(new TextWatcher() {
-            private Timer timer = new Timer();
+        // Every bind adds a watcher to the reused EditText; the one from the previous bind is
+        // removed at the start of the bind. Each watcher keeps its own timer and its own captured
+        // position.
+        holder.etQuantity.addTextChangedListener(holder.quantityWatcher = new TextWatcher() {
+            private Timer timer;
             private final long DELAY = 500;
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
@@ -622,10 +627,11 @@ public class ProductsRecyclerAdapter extends RecyclerView.Adapter<ProductsRecycl
                 try {
 
                     // Debounce: apply the typed quantity only after the user stops typing
-                    timer.cancel();
+                    if (timer != null) { timer.cancel(); }
                     // A cancelled Timer cannot schedule again, so each keystroke needs a fresh
                     // one.
                     timer = new Timer();
+                    final Timer scheduledTimer = timer;
 
                     // Timer threads cannot touch views, so the work is posted back to the UI
                     // thread through the Activity. This assumes the context passed in is an
@@ -634,6 +640,8 @@ public class ProductsRecyclerAdapter extends RecyclerView.Adapter<ProductsRecycl
 
                         @Override
                         public void run() {
+
+                            scheduledTimer.cancel();
 
                             try {
 
@@ -645,14 +653,14 @@ public class ProductsRecyclerAdapter extends RecyclerView.Adapter<ProductsRecycl
 
                                         if(productDetailsArrayList.size() > 0) {
 
-                                            // There is no break, so every variant of this product
-                                            // that is in the cart gets the same typed quantity,
-                                            // each priced at its own rate.
+                                            // Only the selected variant of this product, if it is
+                                            // in the cart, gets the typed quantity, priced at its
+                                            // own rate.
                                             for (int i = 0; i < productDetailsArrayList.size(); i++) {
 
                                                 TblCartProducts tblCartProducts = tblCartProductsDao.load(productDetailsArrayList.get(i).getFld_product_details_id());
 
-                                                if (tblCartProducts != null) {
+                                                if (tblCartProducts != null && i == list.get(position).getSelectedProductPosition()) {
 
                                                     try {
 
