@@ -391,9 +391,8 @@ public class FragmentAddRemarkDealer extends Fragment {
                         spinnerChequeDepositBank.setAdapter(bankArrayAdapter);
                         bankArrayAdapter.notifyDataSetChanged();
                     } else {
-                        // A null body reaches this branch, and calling getMessage on it throws
-                        // NullPointerException.
-                        String message = response.body().getMessage() != null && !response.body().getMessage().isEmpty() ? response.body().getMessage() : "Unable to get bank details";
+                        // A null body reaches this branch and gets the fallback message.
+                        String message = response.body() != null && response.body().getMessage() != null && !response.body().getMessage().isEmpty() ? response.body().getMessage() : "Unable to get bank details";
                         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -614,6 +613,8 @@ public class FragmentAddRemarkDealer extends Fragment {
                         @Override
                         public void onResponse(String response) {
                             dialog.dismiss();
+                            btn_submit.setEnabled(true);
+                            isProcessing = false;
                             // The receiver is unregistered on both success and error. Afterwards
                             // onDestroy's attempt to unregister again throws and is swallowed.
                             unregisterReceiver();
@@ -623,10 +624,9 @@ public class FragmentAddRemarkDealer extends Fragment {
 
                                 // The status is expected as "word-id", for example "success-123"
                                 // giving dailyTranId "123". A status without a dash has no index 1
-                                // and throws ArrayIndexOutOfBoundsException, which the
-                                // JSONException catch does not handle.
+                                // and leaves dailyTranId empty.
                                 String[] getVariTmpId = getData.split("-");
-                                dailyTranId = getVariTmpId[1];
+                                dailyTranId = getVariTmpId.length > 1 ? getVariTmpId[1] : "";
 
                                 if (getVariTmpId[0].equals("success")) {
 
@@ -669,6 +669,8 @@ public class FragmentAddRemarkDealer extends Fragment {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             dialog.dismiss();
+                            btn_submit.setEnabled(true);
+                            isProcessing = false;
                             unregisterReceiver();
                             Toast.makeText(getActivity(), "Internal Server Error, \n Please Try Again..!", Toast.LENGTH_SHORT).show();
                         }
@@ -739,6 +741,8 @@ public class FragmentAddRemarkDealer extends Fragment {
             queue.add(postRequest);
         } else {
             dialog.dismiss();
+            btn_submit.setEnabled(true);
+            isProcessing = false;
             new AlertDialog.Builder(getActivity())
                     .setTitle("Unable to get Current Location.!")
                     .setMessage("Please check your GPS connection, Internet connection or Location Permissions. \nAllow all permissions then restart application and Try Again..!")
@@ -891,9 +895,9 @@ public class FragmentAddRemarkDealer extends Fragment {
         double distance = locationA.distanceTo(locationB);
 
         // If the current fix is more than 10 metres from the coordinates passed in the arguments,
-        // ActHome is started again. When the arguments or the fix are missing they default to 0,
-        // so the distance is measured against 0,0.
-        if (distance > 10) {
+        // ActHome is started again. When the arguments or the fix are missing they read as 0,
+        // and no check is made.
+        if (distance > 10 && latitude != 0 && longitude != 0 && myoldlatitude != 0 && myoldlongititude != 0) {
             Intent view_outlate_page = new Intent(getActivity(), ActHome.class);
             getActivity().startActivity(view_outlate_page);
         }
