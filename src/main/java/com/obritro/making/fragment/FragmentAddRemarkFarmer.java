@@ -648,11 +648,18 @@ public class FragmentAddRemarkFarmer extends Fragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                dialog.dismiss();
+                btn_submit.setClickable(true);
+                btn_submit.setEnabled(true);
+                isProcessing = false;
             }
         } else {
-            // Dismisses the progress dialog before the alert, but the button stays disabled and
-            // isProcessing stays true on this path.
+            // Dismisses the progress dialog before the alert and restores the button and
+            // isProcessing so the user can try again.
             dialog.dismiss();
+            btn_submit.setClickable(true);
+            btn_submit.setEnabled(true);
+            isProcessing = false;
             new AlertDialog.Builder(getActivity())
                     .setTitle("Unable to get Current Location.!")
                     .setMessage("Please check your GPS connection, Internet connection or Location Permissions. \nAllow all permissions then restart application and Try Again..!")
