@@ -124,13 +124,17 @@ public class FragmentCategoryProduct extends Fragment {
             @Override
             public void onResponse(String response) {
                 materialDialog.dismiss();
-                // The response is parsed before it is cached, and the flag is cleared even if the
-                // response held no usable categories, so a bad reply stays cached until the flag
-                // is reset elsewhere.
+                if (getActivity() == null) {
+                    return;
+                }
+                // The response is parsed before it is cached, and the flag is cleared only when
+                // the response held usable categories.
                 ParseJSON_category_product(response);
+                if (MyArrList_category_details.isEmpty()) {
+                    return;
+                }
 
-                // getActivity() can be null here if the fragment was detached before the response
-                // arrived.
+                // The fragment is known to be attached at this point.
                 SharedPreferences sp = getActivity().getSharedPreferences("obritro", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString("products", response);
@@ -141,7 +145,9 @@ public class FragmentCategoryProduct extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 materialDialog.dismiss();
-                Toast.makeText(getActivity(), error.toString(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error.toString(), Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
             @Override
