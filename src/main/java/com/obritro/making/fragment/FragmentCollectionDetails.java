@@ -34,6 +34,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -148,6 +149,7 @@ public class FragmentCollectionDetails extends Fragment implements DateUtils.Set
         // The connection detector and init() both need the inflated view and activity, so they run
         // before the view is returned.
         rootview = inflater.inflate(R.layout.xml_collection_details, container, false);
+        mCropResults.clear();
         classConnectionDetector = new ClassConnectionDetector(getActivity());
         init();
         return rootview;
@@ -338,8 +340,9 @@ public class FragmentCollectionDetails extends Fragment implements DateUtils.Set
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Any edit to the bank name drops the chosen account, so an account can't stay
-                // paired with a different bank.
+                // Any edit to the bank name drops the chosen bank and account, so an account can't
+                // stay paired with a different bank.
+                strBankId = "";
                 etAccountType.setText("");
                 strAccountType = "";
                 strAccountNo = "";
@@ -357,15 +360,18 @@ public class FragmentCollectionDetails extends Fragment implements DateUtils.Set
                                 public void run() {
                                     // TimerTask runs on the timer's own thread, so the lookup is
                                     // handed to the UI thread, where getBankDetail touches views.
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    FragmentActivity activity = getActivity();
+                                    if (activity == null) {
+                                        return;
+                                    }
+                                    activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             try {
-                                                // Fetches only once at least 3 characters are typed
-                                                // and no list is loaded. After one successful load,
-                                                // further typing filters the existing adapter and
-                                                // does not search again.
-                                                if (strBankName.length() > 2 && bankNamesArrayList.size() == 0) {
+                                                // Fetches once at least 3 characters are typed and
+                                                // no bank has been picked from the list. Each pause
+                                                // in typing searches again.
+                                                if (strBankName.length() > 2 && strBankId.isEmpty()) {
                                                     getBankDetail(strBankName);
                                                 }
                                             } catch (Exception e) {
@@ -476,12 +482,10 @@ public class FragmentCollectionDetails extends Fragment implements DateUtils.Set
                             String strImagepath = GalleryCategorynewAdapter.finallist.get(i).getStrImagepath();
                             String strImageUri = GalleryCategorynewAdapter.finallist.get(i).getStrImageUri();
                             if (!strImagepath.equals("")) {
-                                // The name shown in tvAttachment is the sixth "/" segment of the
-                                // path. A shorter path throws here, and the outer catch shows the
-                                // corrupted-image message. Example: "/a/b/c/d/x.jpg" splits to
-                                // ["", "a", "b", "c", "d", "x.jpg"] and shows "x.jpg". Each name
+                                // The name shown in tvAttachment is the last "/" segment of the
+                                // path. Example: "/a/b/c/d/x.jpg" shows "x.jpg". Each name
                                 // is prefixed with a comma, so the text starts with ",".
-                                String lastString = strImagepath.split("/")[5];
+                                String lastString = new File(strImagepath).getName();
                                 myimages = myimages + "," + lastString;
                                 String imgpath = strImagepath;
 
@@ -651,10 +655,10 @@ public class FragmentCollectionDetails extends Fragment implements DateUtils.Set
                                             @Override
                                             public void run() {
                                                 // Fetch dealers from the server, or show the already loaded list
-                                                if (strSearchText.length() > 2 && dealerArrayList.size() == 0) {
+                                                if (strSearchText.length() > 2) {
                                                     getDealerDetails(strSearchText, strUserType);
                                                 } else {
-                                                    // Also reached for short text, so the already loaded
+                                                    // Reached for short text, so the already loaded
                                                     // list is shown again. It is never filtered by the
                                                     // text.
                                                     dealerSearchAdapter = new DealerSearchAdapter(dealerArrayList);
@@ -747,8 +751,7 @@ public class FragmentCollectionDetails extends Fragment implements DateUtils.Set
         }
 
         try {
-            // Replaces the list. It is no longer empty, so later searches in this dialog show this
-            // list and don't fetch again.
+            // Replaces the list with the result of the latest search.
             dealerArrayList = baseRetroResponse.getResult();
             dealerSearchAdapter = new DealerSearchAdapter(dealerArrayList);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
@@ -808,7 +811,9 @@ public class FragmentCollectionDetails extends Fragment implements DateUtils.Set
                     Utilities.dismissProgressDialog();
                     // Clears the list before any status check, so a failed call leaves it empty.
                     // The next qualifying text then fetches again.
-                    bankNamesArrayList.clear();
+                    if (bankNamesArrayList != null) {
+                        bankNamesArrayList.clear();
+                    }
                     if (response.body() != null && response.body().getStatus()) {
                         // The field is replaced by the server's list, which may be null. The check
                         // below handles null.
