@@ -140,7 +140,7 @@ public class FragmentCrops extends Fragment implements CropsAdapter.OnCropClickL
                 dialog.dismiss();
                 Toast.makeText(getActivity(), "Internal Server Error, Please Try Again", Toast.LENGTH_SHORT).show();
                 // The throwable's message may be null.
-                Log.i("ERROR:", t.getMessage());
+                Log.i("ERROR:", String.valueOf(t.getMessage()));
             }
         });
     }
