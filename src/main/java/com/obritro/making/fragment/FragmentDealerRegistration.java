@@ -3,6 +3,7 @@ package com.obritro.making.fragment;
 import static android.content.ContentValues.TAG;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
@@ -834,7 +835,7 @@ public class FragmentDealerRegistration extends Fragment{
     public void unregisterReceiver() {
         // Unregister since the activity is about to be closed.
         try {
-            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(localBroadcastReceiver);
+            getActivity().unregisterReceiver(localBroadcastReceiver);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -1004,7 +1005,7 @@ public class FragmentDealerRegistration extends Fragment{
             // getSelectedItem is never null here, because the spinner always has the three
             // follow-up types.
             map.put("followUpType", spFollowType.getSelectedItem().toString());
-            map.put("followUpDate", "");
+            map.put("followUpDate", etFollowUpDate.getText().toString().trim());
             map.put("market", etMarketplace.getText().toString().trim());
             map.put("kmReading", etKmReading.getText().toString().trim());
             map.put("manualDistance", etKmDistance.getText().toString().trim());
@@ -1016,6 +1017,7 @@ public class FragmentDealerRegistration extends Fragment{
                 @Override
                 public void onResponse(Call<BaseRetroResponse<String>> call, Response<BaseRetroResponse<String>> response) {
                     dialog.dismiss();
+                    isButtonClickable = true;
                     try {
                         if (response.body() != null && response.body().getStatus()) {
                             String strResult = String.valueOf(response.body().getResult());
@@ -1060,11 +1062,13 @@ public class FragmentDealerRegistration extends Fragment{
                 @Override
                 public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                     dialog.dismiss();
+                    isButtonClickable = true;
                     Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
             dialog.dismiss();
+            isButtonClickable = true;
             new AlertDialog.Builder(getActivity())
                     .setTitle("Unable to get Current Location.!")
                     .setMessage("Please check your GPS connection, Internet connection or Location Permissions. \nAllow all permissions then restart application and Try Again..!")
@@ -1170,11 +1174,11 @@ public class FragmentDealerRegistration extends Fragment{
                 map.put("mobile_no2", str_mobile_no2);
                 map.put("email_id", str_email);
                 map.put("address", str_address);
-                // The update sends the state and taluka read from the passed outlet, while the
-                // district is the current strDistrictId.
-                map.put("state", str_state);
+                // The update sends the currently selected state and taluka, and the district is
+                // the current strDistrictId.
+                map.put("state", fld_outlet_state);
                 map.put("district", strDistrictId);
-                map.put("taluka", str_taluka);
+                map.put("taluka", fld_outlet_taluka);
                 map.put("remark", et_remark.getText().toString());
                 map.put("market", etMarketplace.getText().toString().trim());
                 map.put("city", "");
@@ -1307,9 +1311,8 @@ public class FragmentDealerRegistration extends Fragment{
                         }
                     } else {
                         atvStateSearch.setText("");
-                        // Reached when body() is null as well, and getMessage then throws inside
-                        // the callback since nothing here catches it.
-                        String strMessage = (response.body().getMessage() != null && !response.body().getMessage().isEmpty())
+                        // Reached when body() is null as well; the generic message is shown then.
+                        String strMessage = (response.body() != null && response.body().getMessage() != null && !response.body().getMessage().isEmpty())
                                 ? response.body().getMessage() : getResources().getString(R.string.error_message);
                         Toast.makeText(getActivity(), strMessage, Toast.LENGTH_SHORT).show();
                     }
@@ -1330,13 +1333,14 @@ public class FragmentDealerRegistration extends Fragment{
     }
 
     /**
-     * Every result, cancelled captures included, shows the preview for the current imageFlag; a
-     * cancelled capture leaves an empty file, decodes to a null bitmap, and still makes the
-     * preview visible, which the submit check counts as a photo.
+     * Every successful result shows the preview for the current imageFlag; a cancelled capture
+     * leaves the preview as it was.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK)
+            return;
         System.out.println("Path is :-"+"1");
         System.out.println("Path is :"+currentPhotoPath);
         System.out.println("Path is :"+getBitmapFromPath(currentPhotoPath));
@@ -1430,7 +1434,7 @@ public class FragmentDealerRegistration extends Fragment{
                         }
                     } else {
                         atvDistrictSearch.setText("");
-                        String strMessage = (response.body().getMessage() != null && !response.body().getMessage().isEmpty())
+                        String strMessage = (response.body() != null && response.body().getMessage() != null && !response.body().getMessage().isEmpty())
                                 ? response.body().getMessage() : getResources().getString(R.string.error_message);
                         Toast.makeText(getActivity(), strMessage, Toast.LENGTH_SHORT).show();
                     }
@@ -1497,7 +1501,7 @@ public class FragmentDealerRegistration extends Fragment{
                         }
                     } else {
                         atvTalukaSearch.setText("");
-                        String strMessage = (response.body().getMessage() != null && !response.body().getMessage().isEmpty())
+                        String strMessage = (response.body() != null && response.body().getMessage() != null && !response.body().getMessage().isEmpty())
                                 ? response.body().getMessage() : getResources().getString(R.string.error_message);
                         Toast.makeText(getActivity(), strMessage, Toast.LENGTH_SHORT).show();
                     }
@@ -1618,6 +1622,7 @@ public class FragmentDealerRegistration extends Fragment{
             // If GPS is off, the enable request goes first; the settings dialog is shown only when
             // enableGps returns false.
             if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                isButtonClickable = true;
                 if (!ActHome.getLocationUsingGoogleApi.enableGps(getActivity(), REQUEST_ID)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("Your GPS seems to be disabled, do you want to enable it?")
@@ -1643,6 +1648,7 @@ public class FragmentDealerRegistration extends Fragment{
                         Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(getActivity(),
                                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    isButtonClickable = true;
                     new AlertDialog.Builder(getActivity())
                             .setMessage("Please allow location permission from setting and try again..!")
                             .setCancelable(false)
@@ -1655,7 +1661,7 @@ public class FragmentDealerRegistration extends Fragment{
                             .show();
 
                 } else {
-                    // With no connection nothing happens and no message is shown.
+                    // With no connection no request is sent and no message is shown.
                     if (cd.isConnectingToInternet()) {
                         strRegistrationType = "NEW";
                         if(isUpdate){
@@ -1677,6 +1683,8 @@ public class FragmentDealerRegistration extends Fragment{
                             }
                         }
 
+                    } else {
+                        isButtonClickable = true;
                     }
                 }
             }
@@ -1703,10 +1711,15 @@ public class FragmentDealerRegistration extends Fragment{
             llLocationProgress.setVisibility(View.GONE);
             FragmentDealerRegistration.this.location = location;
             Address address = ClassGlobal.getAddress(getContext() , location);
-            // When geocoding returns no address, the update stops here, and a waiting submit is
-            // not sent either.
-            if(address == null)
+            // When geocoding returns no address, only a waiting submit is sent and the update
+            // stops here.
+            if(address == null) {
+                if (callSubmitFunction) {
+                    submit_new_outlet_details(location.getLatitude(), location.getLongitude());
+                    callSubmitFunction = false;
+                }
                 return;
+            }
             String strAddress = ClassGlobal.getStringAddress(address);
             Log.i(TAG, "Address: " + strAddress);
             // A waiting submit takes priority; otherwise the fix is only used to prefill the
@@ -1720,9 +1733,11 @@ public class FragmentDealerRegistration extends Fragment{
                 if (stateArrayList != null && !stateArrayList.isEmpty()) {
                     int position = getStatePosition(stateByGps);
                     // Index 0 means no match in getStatePosition, so only positive positions are
-                    // applied.
-                    if(position > 0  ) {
-                        atvStateSearch.setSelection(position);
+                    // applied, and only while no state has been chosen.
+                    if(position > 0 && strStateId.isEmpty()) {
+                        fld_outlet_state = strStateId = stateArrayList.get(position).getFldStateId();
+                        strSelectedStateName = stateArrayList.get(position).getFldName();
+                        atvStateSearch.setText(strSelectedStateName, false);
                     }
                 }
                 et_address.setText(strAddress);
