@@ -51,8 +51,8 @@ public class FragmentDealerwiseOutstanding extends Fragment {
     ArrayList<DealerwiseOutstanding> dealerwiseOutstandings = new ArrayList<>();
 
     /**
-     * Running totals are only ever added to and never reset, so a second successful load in the
-     * same instance adds onto the earlier sums.
+     * Running totals are reset at the start of each successful non-empty load and then added to
+     * row by row.
      */
     double totalDispatchAmount = 0, totalPaidAmount = 0, totalBalance = 0;
 
@@ -128,6 +128,8 @@ public class FragmentDealerwiseOutstanding extends Fragment {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<DealerwiseOutstanding>>> call, Response<BaseRetroResponse<ArrayList<DealerwiseOutstanding>>> response) {
                     dialog.dismiss();
+                    if (getActivity() == null)
+                        return;
 
                     try {
                         if (response.body() != null) {
@@ -146,6 +148,9 @@ public class FragmentDealerwiseOutstanding extends Fragment {
                                     // value throws, the catch shows the generic error, and totals
                                     // already added for earlier rows are kept while the labels
                                     // stay unchanged.
+                                    totalDispatchAmount = 0;
+                                    totalPaidAmount = 0;
+                                    totalBalance = 0;
                                     for (int i = 0; i < dealerwiseOutstandings.size(); i++) {
                                         totalDispatchAmount += Double.parseDouble(dealerwiseOutstandings.get(i).getDispatchAmount());
                                         totalPaidAmount += Double.parseDouble(dealerwiseOutstandings.get(i).getTotalPaid());
@@ -181,7 +186,8 @@ public class FragmentDealerwiseOutstanding extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<DealerwiseOutstanding>>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
 
