@@ -256,7 +256,8 @@ public class FragmentDispatchOrderWise extends Fragment implements DateTimeUtils
                         String strMessage = "Something Went Wrong..!";
                         if (response.body() == null
                                 || !response.body().getStatus()) {
-                            strMessage = (response.body().getMessage() != null
+                            strMessage = (response.body() != null
+                                    && response.body().getMessage() != null
                                     && !response.body().getMessage().isEmpty())
                                     ? response.body().getMessage()
                                     : strMessage;
