@@ -275,6 +275,9 @@ public class FragmentDispatchRequestList extends Fragment implements DateTimeUti
                         // response has no usable body, the fresh adapter is built over this
                         // now-empty list.
                         orderWiseDispatchList.clear();
+                        if (orderWiseDispatchAdapter != null) {
+                            orderWiseDispatchAdapter.notifyDataSetChanged();
+                        }
                         if (res.body() != null && res.body().getStatus()) {
                             // The field is replaced by the server's list object, so later clears
                             // act on that list and not on the one created at declaration.
@@ -301,7 +304,7 @@ public class FragmentDispatchRequestList extends Fragment implements DateTimeUti
                         } else {
                             // This branch also runs when body() is null; any exception thrown here
                             // falls into the catch below, which shows the generic error.
-                            if (res.body().getMessage() != null && !res.body().getMessage().isEmpty()) {
+                            if (res.body() != null && res.body().getMessage() != null && !res.body().getMessage().isEmpty()) {
                                 strMessage = res.body().getMessage();
                             }
 
