@@ -66,6 +66,7 @@ public class FragmentEditFarmer extends Fragment {
     String user_name, user_id;
     RecycleFarmerAdapter farmerAdapter;
     private long startLimit = 0;
+    private boolean isLoadingPage = false;
     double latitude, longitude;
     RecyclerView.LayoutManager layoutManager;
     boolean is_login;
@@ -187,10 +188,9 @@ public class FragmentEditFarmer extends Fragment {
                                         getActivity().runOnUiThread(new Runnable() {
                                             public void run() {
                                                 imgRefresh.setVisibility(View.GONE);
-                                                // Searches only after more than 2 characters, and
-                                                // only when a list has already loaded. Text of 1 or
-                                                // 2 characters does nothing.
-                                                if (strSearchText.length() > 2 && farmerDetailsList.size() != 0) {
+                                                // Searches only after more than 2 characters. Text
+                                                // of 1 or 2 characters does nothing.
+                                                if (strSearchText.length() > 2) {
                                                     // A search always starts from the first page, which
                                                     // clears the current results when the reply arrives.
                                                     startLimit = 0;
@@ -258,11 +258,12 @@ public class FragmentEditFarmer extends Fragment {
                 // hold at least 20 items, which stops a short first page from paging. For example,
                 // with 10 items visible from position 15 and 25 loaded, 10 + 15 >= 25 triggers the
                 // offset 25.
-                if ((visibleItemCount + pastVisiblesItems >= totalItemCount) && pastVisiblesItems >= 0 && farmerDetailsList.size() >= 20) {
-                    // The offset grows by 25 per page. This call sends an empty search text, so a
-                    // page loaded while a search is shown is fetched without that search text.
+                if ((visibleItemCount + pastVisiblesItems >= totalItemCount) && pastVisiblesItems >= 0 && farmerDetailsList.size() >= 20 && !isLoadingPage) {
+                    // The offset grows by 25 per page. A page loaded while a search is shown is
+                    // fetched with that search text.
                     startLimit = startLimit + 25;
-                    getFarmerList("");
+                    isLoadingPage = true;
+                    getFarmerList(isAutoCompleteTextSearched ? atv_farmer_name.getText().toString().trim() : "");
                 }
             }
 
@@ -304,6 +305,7 @@ public class FragmentEditFarmer extends Fragment {
             MyRetrofit.getRetrofitAPI().getFramerList(hashMap).enqueue(new Callback<BaseRetroResponse<List<FarmerDetails>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<List<FarmerDetails>>> call, Response<BaseRetroResponse<List<FarmerDetails>>> response) {
+                    isLoadingPage = false;
                     // The list is cleared before the status is checked. A first-page load that
                     // fails or finds no match therefore leaves the list empty, not stale.
                     if (startLimit == 0) {
@@ -334,13 +336,16 @@ public class FragmentEditFarmer extends Fragment {
                     } else {
                         // Failures of later pages stay silent, so that scrolling past the end does
                         // not repeat an error toast.
-                        if (startLimit == 0)
+                        if (startLimit == 0) {
+                            farmerAdapter.notifyDataSetChanged();
                             Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<List<FarmerDetails>>> call, Throwable t) {
+                    isLoadingPage = false;
                     // The progress dialog was only shown when startLimit was 0, so it is only
                     // dismissed in that case.
                     if (startLimit == 0) {
@@ -350,6 +355,7 @@ public class FragmentEditFarmer extends Fragment {
                 }
             });
         } catch (Exception e) {
+            isLoadingPage = false;
             if (startLimit == 0)
                 Utilities.dismissProgressDialog();
             e.printStackTrace();
