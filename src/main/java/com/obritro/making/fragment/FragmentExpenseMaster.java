@@ -288,11 +288,13 @@ public class FragmentExpenseMaster extends Fragment implements OnClickListener, 
                             }
 
                             // Dismiss only when no row failed. With an empty parameter list the
-                            // dialog is never dismissed by this button.
+                            // dialog is dismissed directly.
                             if (!isEntered) {
                                 dialog.dismiss();
                                 isEntered = false;
                             }
+                        } else {
+                            dialog.dismiss();
                         }
                         isExpenseDialogShown = false;
                     }
@@ -428,10 +430,9 @@ public class FragmentExpenseMaster extends Fragment implements OnClickListener, 
                     strPublicTransport = vehicle.getFld_opening_closing_km();
                     strExpenseRate = vehicle.getFld_vehicle_rate_admin();
                     if (strPublicTransport.equals("0")) {
-                        // The && binds tighter than ||, so the null check covers only the "Company
-                        // Car" comparison; the "Company Bike" comparison runs even when the type
-                        // is null.
-                        if (vehicle.getFld_vehicle_type() != null && vehicle.getFld_vehicle_type().equalsIgnoreCase("Company Car") || vehicle.getFld_vehicle_type().equalsIgnoreCase("Company Bike")) {
+                        // The null check covers both the "Company Car" and the "Company Bike"
+                        // comparisons.
+                        if (vehicle.getFld_vehicle_type() != null && (vehicle.getFld_vehicle_type().equalsIgnoreCase("Company Car") || vehicle.getFld_vehicle_type().equalsIgnoreCase("Company Bike"))) {
                             trTravelingAmount.setVisibility(View.GONE);
                         } else {
                             trTravelingAmount.setVisibility(View.VISIBLE);
@@ -788,7 +789,8 @@ public class FragmentExpenseMaster extends Fragment implements OnClickListener, 
             str_closing_kilometer = et_closing_kilometer.getText().toString().trim();
             // Uses the Vehicle's toString, which is why it can be compared with "Company Car" and
             // "Company Bike" below.
-            str_traveling_mode = spinner_traveling_mode.getSelectedItem().toString();
+            Object selectedMode = spinner_traveling_mode.getSelectedItem();
+            str_traveling_mode = selectedMode != null ? selectedMode.toString() : "";
             str_traveling_amount = et_traveling_amount.getText().toString().trim();
             strRemark = etRemark.getText().toString().trim();
             strFuelType = spinnerFuleType.getSelectedItem().toString();
@@ -808,9 +810,9 @@ public class FragmentExpenseMaster extends Fragment implements OnClickListener, 
 
             String strVisitedPlace = et_journy_from.getText().toString().trim();
 
-            // Takes the rows from the adapter; this throws if the parameter list never loaded and
-            // no adapter exists.
-            listExpenseParameters = expenseParametersAdapter.getList();
+            // Takes the rows from the adapter, when one exists.
+            if (expenseParametersAdapter != null)
+                listExpenseParameters = expenseParametersAdapter.getList();
 
             if (strVisitedPlace.length() == 0) {
                 Toast.makeText(getActivity(), "Please Enter Visited Place!", Toast.LENGTH_SHORT).show();
@@ -933,9 +935,12 @@ public class FragmentExpenseMaster extends Fragment implements OnClickListener, 
                 amount += listExpenseParameters.get(i).getAmount();
             }
             if (et_traveling_amount.getText().toString().length() > 0) {
-                // A travelling amount that is not a number throws NumberFormatException, which
-                // this method does not catch.
-                sum = Double.parseDouble(et_traveling_amount.getText().toString().trim());
+                // A travelling amount that is not a number counts as 0.
+                try {
+                    sum = Double.parseDouble(et_traveling_amount.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
             totalSum = amount + sum;
             tv_total_amount.setText(ClassGlobal.roundTargetexp(totalSum, 2));
