@@ -193,6 +193,9 @@ public class FragmentExpenseMasterBk extends Fragment implements View.OnClickLis
         llExpenseDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (listExpenseParameters == null) {
+                    return;
+                }
                 final Dialog dialog1 = new Dialog(getActivity());
                 dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog1.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
@@ -419,9 +422,9 @@ public class FragmentExpenseMasterBk extends Fragment implements View.OnClickLis
                         et_traveling_amount.setEnabled(true);
                         et_total_kilometer.setEnabled(true);
                     } else {
+                        et_traveling_amount.setText("");
                         et_starting_kilometer.setText(str_starting_kilometer);
                         et_closing_kilometer.setText(str_closing_kilometer);
-                        et_traveling_amount.setText("");
                         tbOpeningKM.setVisibility(View.VISIBLE);
                         tbClosingKM.setVisibility(View.VISIBLE);
                         viewOpeningKM.setVisibility(View.VISIBLE);
@@ -634,6 +637,10 @@ public class FragmentExpenseMasterBk extends Fragment implements View.OnClickLis
         // Validates in a fixed order and stops at the first failed rule, showing one message at a
         // time.
         if (view.getId() == R.id.bt_submit) {
+            if (expenseParametersAdapter == null) {
+                Toast.makeText(getActivity(), "Please Enter AtLeast One Expense..!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             listExpenseParameters = expenseParametersAdapter.getList();
             str_expenses_date = tv_expenses_date.getText().toString().trim();
             str_total_kilometer = et_total_kilometer.getText().toString().trim();
@@ -661,17 +668,18 @@ public class FragmentExpenseMasterBk extends Fragment implements View.OnClickLis
                 ex.printStackTrace();
             }
             String visitedPlace = et_journy_from.getText().toString().trim();
+            boolean kmTracked = !"0".equals(((Vehicle) spinner_traveling_mode.getSelectedItem()).getFld_opening_closing_km());
             listExpenseParameters = expenseParametersAdapter.getList();
 
             if (visitedPlace.length() == 0) {
                 Toast.makeText(getActivity(), "Please Enter Visited Place!", Toast.LENGTH_SHORT).show();
                 et_journy_from.requestFocus();
 
-            } else if ((str_starting_kilometer.length() == 0 || str_starting_kilometer.equals("0")) && !str_traveling_mode.equals("Public Transport")) {
+            } else if ((str_starting_kilometer.length() == 0 || str_starting_kilometer.equals("0")) && !str_traveling_mode.equals("Public Transport") && kmTracked) {
                 Toast.makeText(getActivity(), "Please Enter Opening Kilometer Manually..!", Toast.LENGTH_SHORT).show();
                 et_starting_kilometer.requestFocus();
 
-            } else if ((str_closing_kilometer.length() == 0 || str_closing_kilometer.equals("0")) && !str_traveling_mode.equals("Public Transport")) {
+            } else if ((str_closing_kilometer.length() == 0 || str_closing_kilometer.equals("0")) && !str_traveling_mode.equals("Public Transport") && kmTracked) {
                 Toast.makeText(getActivity(), "Please Enter Closing Kilometer Manually..!!", Toast.LENGTH_SHORT).show();
                 et_closing_kilometer.requestFocus();
 
