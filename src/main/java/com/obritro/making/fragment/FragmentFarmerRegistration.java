@@ -240,10 +240,10 @@ public class FragmentFarmerRegistration extends Fragment {
                     if (isUpdate) {
                         update_farmer_details(lat, longi);
                     } else {
-                        submitFarmerDetails(lat, longi);
                         // After a new-farmer submit starts, the button stays unclickable until a
                         // failure path enables it again.
                         btn_submit.setClickable(false);
+                        submitFarmerDetails(lat, longi);
                     }
                     callSubmitFunction = false;
                 }
@@ -298,7 +298,7 @@ public class FragmentFarmerRegistration extends Fragment {
 
                     // Only a real match changes the state spinner. A result of 0 means no match or
                     // no GPS state.
-                    if (index > 0) {
+                    if (index > 0 && spinner_state_name != null) {
                         spinner_state_name.setSelection(index);
                     }
 
@@ -341,7 +341,7 @@ public class FragmentFarmerRegistration extends Fragment {
                 fld_farmer_mobile = farmerDetails.getFld_mobile_no();
                 fld_farmer_mobile2 = farmerDetails.getFld_mobile_no2();
                 fld_farmer_email = farmerDetails.getFld_email();
-                fld_farmer_state = farmerDetails.getState_id();
+                strStateId = fld_farmer_state = farmerDetails.getState_id();
                 // The district id is also copied to strDistrictId, so the taluka lookup can run
                 // before a district is chosen again.
                 strDistrictId = fld_farmer_district = farmerDetails.getDist_id();
@@ -532,7 +532,7 @@ public class FragmentFarmerRegistration extends Fragment {
                             new TimerTask() {
                                 @Override
                                 public void run() {
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    rootview.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             try {
@@ -628,7 +628,7 @@ public class FragmentFarmerRegistration extends Fragment {
                             new TimerTask() {
                                 @Override
                                 public void run() {
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    rootview.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             try {
@@ -720,7 +720,7 @@ public class FragmentFarmerRegistration extends Fragment {
                             new TimerTask() {
                                 @Override
                                 public void run() {
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    rootview.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             try {
@@ -870,6 +870,7 @@ public class FragmentFarmerRegistration extends Fragment {
         // Location updates are only removed if the helper was created, which happens for new
         // registrations only.
         if (locationHelper != null) locationHelper.removeLocationUpdate();
+        unregisterReceiver();
         super.onDestroy();
     }
 
@@ -1107,7 +1108,11 @@ public class FragmentFarmerRegistration extends Fragment {
                                     Toast.makeText(getActivity(), "Record Added Successfully.!", Toast.LENGTH_SHORT).show();
                                     getActivity().getSupportFragmentManager().popBackStack();
                                     ClassGlobal.hideKeyboard(getActivity());
+                                } else {
+                                    btn_submit.setClickable(true);
                                 }
+                            } else {
+                                btn_submit.setClickable(true);
                             }
                         } else {
                             // A body that is null or has a false status reaches this line. A null
@@ -1134,6 +1139,7 @@ public class FragmentFarmerRegistration extends Fragment {
         } else {
             // The progress dialog is closed before the alert so that both are not shown together.
             dialog.dismiss();
+            btn_submit.setClickable(true);
             new AlertDialog.Builder(getActivity())
                     .setTitle("Unable to get Current Location.!")
                     .setMessage("Please check your GPS connection, Internet connection or Location Permissions. \nAllow all permissions then restart application and Try Again..!")
@@ -2505,7 +2511,7 @@ public class FragmentFarmerRegistration extends Fragment {
                         }
                     } else {
                         atvStateSearch.setText("");
-                        String message = response.body().getMessage() != null && !response.body().getMessage().isEmpty() ? response.body().getMessage() : getResources().getString(R.string.error_message);
+                        String message = response.body() != null && response.body().getMessage() != null && !response.body().getMessage().isEmpty() ? response.body().getMessage() : getResources().getString(R.string.error_message);
                         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -2549,8 +2555,8 @@ public class FragmentFarmerRegistration extends Fragment {
                         districtArrayList = response.body().getResult();
                         if (districtArrayList != null && districtArrayList.size() > 0) {
                             // Update prefill matches fld_farmer_district against the returned ids.
-                            // This needs strStateId, which is set only when the state prefill has
-                            // already matched.
+                            // This needs strStateId, which update mode sets from the saved state
+                            // id.
                             if (!isUpdate || isDistrictEntered) {
                                 districtArrayAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown, districtArrayList);
                                 atvDistrictSearch.setAdapter(districtArrayAdapter);
@@ -2575,7 +2581,7 @@ public class FragmentFarmerRegistration extends Fragment {
                         }
                     } else {
                         atvDistrictSearch.setText("");
-                        String message = response.body().getMessage() != null && !response.body().getMessage().isEmpty() ? response.body().getMessage() : getResources().getString(R.string.error_message);
+                        String message = response.body() != null && response.body().getMessage() != null && !response.body().getMessage().isEmpty() ? response.body().getMessage() : getResources().getString(R.string.error_message);
                         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -2643,7 +2649,7 @@ public class FragmentFarmerRegistration extends Fragment {
                         }
                     } else {
                         atvTalukaSearch.setText("");
-                        String message = response.body().getMessage() != null && !response.body().getMessage().isEmpty() ? response.body().getMessage() : getResources().getString(R.string.error_message);
+                        String message = response.body() != null && response.body().getMessage() != null && !response.body().getMessage().isEmpty() ? response.body().getMessage() : getResources().getString(R.string.error_message);
                         // This branch uses requireContext, which throws if the fragment is
                         // detached when the reply arrives.
                         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
