@@ -217,6 +217,7 @@ public class ExpensesLeaveTest extends AppTestBase {
         ((EditText) home.findViewById(R.id.etFromDate)).setText("03-05-2031");
         ((EditText) home.findViewById(R.id.etToDate)).setText("03-05-2031");
         ((Spinner) home.findViewById(R.id.spLeaveType)).setSelection(2);
+        ((Spinner) home.findViewById(R.id.spLeaveReason)).setSelection(2);
         ((EditText) home.findViewById(R.id.etReason)).setText("Bank work");
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.btnSubmit).performClick();

@@ -225,6 +225,8 @@ public class FragmentLeave extends Fragment {
                     Toast.makeText(getActivity(), "From Date must be Less than To Date.!", Toast.LENGTH_SHORT).show();
                 } else if (strLeaveType.equals("Select Leave Type *") || strLeaveType.equals("")) {
                     Toast.makeText(getActivity(), "Please Select Leave Type..!", Toast.LENGTH_SHORT).show();
+                } else if (strLeaveReason.equals("Select Leave Reason Type *") || strLeaveReason.equals("")) {
+                    Toast.makeText(getActivity(), "Please Select Leave Reason Type..!", Toast.LENGTH_SHORT).show();
                 } else if (strReason.length() == 0) {
                     Toast.makeText(getActivity(), "Please Enter Leave Reason..!", Toast.LENGTH_SHORT).show();
                     etReason.requestFocus();
@@ -292,7 +294,9 @@ public class FragmentLeave extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(),R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(),R.string.error_message, Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
@@ -360,10 +364,9 @@ public class FragmentLeave extends Fragment {
         datePickerDialog.setTitle("Select Date");
 
         // Once a from-date is set, every picker opened from here, the from-date one included, is
-        // bounded below by the stored from-date. The minDate argument passed in is only applied
-        // inside onDateSet, after a date has already been chosen.
+        // bounded below by the minDate argument passed in.
         if (etFromDate.getText().toString().trim().length()>0){
-            datePickerDialog.getDatePicker().setMinDate(longFromDate);
+            datePickerDialog.getDatePicker().setMinDate(minDate);
             datePickerDialog.show();
         } else {
             datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
