@@ -180,7 +180,14 @@ public class FragmentLeaveList extends Fragment {
             MyRetrofit.getRetrofitAPI().getLeaveDetails(map).enqueue(new Callback<BaseRetroResponse<ArrayList<Leave>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<Leave>>> call, Response<BaseRetroResponse<ArrayList<Leave>>> response) {
-                    dialog.dismiss();
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (getActivity() == null) {
+                        return;
+                    }
                     try {
                         if (response.body() != null && response.body().getStatus()){
                             // The field now points at the server's list, so the adapter built
@@ -204,7 +211,14 @@ public class FragmentLeaveList extends Fragment {
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Leave>>> call, Throwable t) {
-                    dialog.dismiss();
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
