@@ -289,6 +289,7 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements CategoryR
                 editor1.putString("orderTypeId", strOutletId);
                 editor1.putString("orderType", strUserType);
                 editor1.commit();
+                getCategoriesForOrder(strOutletId, strOutletStateId);
             }
 
         }
@@ -497,14 +498,17 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements CategoryR
             recyclerAdapter = new ProductsRecyclerAdapter(getActivity(), productFilteredArrayList, this);
             recyclerView.setAdapter(recyclerAdapter);
             // categoryRecyclerAdapter is only set once categories have loaded. It is null if a
-            // search runs before that, and the resulting exception is caught and logged by the
-            // timer callback.
-            categoryRecyclerAdapter.notifyDataSetChanged();
+            // search runs before that, so it is only notified when present.
+            if (categoryRecyclerAdapter != null) {
+                categoryRecyclerAdapter.notifyDataSetChanged();
+            }
 
         }else {
             recyclerAdapter = new ProductsRecyclerAdapter(getActivity(), productFilteredArrayList, this);
             recyclerView.setAdapter(recyclerAdapter);
-            categoryRecyclerAdapter.notifyDataSetChanged();
+            if (categoryRecyclerAdapter != null) {
+                categoryRecyclerAdapter.notifyDataSetChanged();
+            }
         }
     }
 
