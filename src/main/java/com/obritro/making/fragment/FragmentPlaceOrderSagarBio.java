@@ -588,7 +588,7 @@ public class FragmentPlaceOrderSagarBio extends Fragment implements FragmentCalb
                     holder.tvProductTotalAmount.setText(String.format("%s", ClassGlobal.round(product.getTotalAmount(), 2)));
                     holder.tvTotalQty.setText("" + product.getQuantity());
 
-                    if (updatedCaseQty == 0) {
+                    if (updatedCaseQty <= 0) {
                         try {
                             tblCartProductsDao.deleteByKey(product.getProductDetailsId());
                             getProductsInCart();
