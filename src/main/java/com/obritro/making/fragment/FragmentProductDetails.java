@@ -218,7 +218,7 @@ public class FragmentProductDetails extends Fragment implements LanguageAdapter.
                                 // HTML are not read as URL syntax. getBytes uses the platform
                                 // default charset.
                                 String text = Base64.encodeToString(productContent.getBytes(), Base64.NO_PADDING);
-                                webProductDescription.loadData(text, "text/html", "base64");
+                                webProductDescription.loadData(text, "text/html; charset=utf-8", "base64");
                             }
 
                         } else {
@@ -263,7 +263,7 @@ public class FragmentProductDetails extends Fragment implements LanguageAdapter.
         if (productContent != null && !productContent.isEmpty()) {
 
             String text = Base64.encodeToString(productContent.getBytes(), Base64.NO_PADDING);
-            webProductDescription.loadData(text, "text/html", "base64");
+            webProductDescription.loadData(text, "text/html; charset=utf-8", "base64");
         }
     }
 
