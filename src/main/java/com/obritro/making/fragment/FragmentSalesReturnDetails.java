@@ -492,6 +492,7 @@ public class FragmentSalesReturnDetails extends Fragment implements FragmentCalb
 
         TableRow trLotNumber;
         EditText etLotNumber;
+        TextWatcher qtyWatcher;
 
         public RecyclerViewHolder(View itemView) {
             super(itemView);
@@ -532,6 +533,8 @@ public class FragmentSalesReturnDetails extends Fragment implements FragmentCalb
             holder.tvProductTotalAmount.setText(String.format("%s", String.valueOf(ClassGlobal.round(product.getTotalAmount(),2))));
             holder.tvUnitCase.setText("" + product.getUnitsPerCase());
             holder.tvTotalQty.setText(String.valueOf(product.getQuantity()));
+            if (holder.qtyWatcher != null)
+                holder.etQuantity.removeTextChangedListener(holder.qtyWatcher);
             holder.etQuantity.setText(String.valueOf(product.getQuantity()));
 
             if (product.getLotNo()!= null)
@@ -573,9 +576,9 @@ public class FragmentSalesReturnDetails extends Fragment implements FragmentCalb
                 }
             });
 
-            // A new watcher is added on every bind and never removed. A recycled holder keeps
-            // earlier watchers, which still point at the product they were bound with.
-            holder.etQuantity.addTextChangedListener(new TextWatcher() {
+            // A new watcher is added on every bind and the previous one is removed first, so a
+            // recycled holder only writes to the product it is currently bound with.
+            holder.etQuantity.addTextChangedListener(holder.qtyWatcher = new TextWatcher() {
                 private final long DELAY = 500; // milliseconds
                 private Timer timer = new Timer();
 
@@ -594,6 +597,7 @@ public class FragmentSalesReturnDetails extends Fragment implements FragmentCalb
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    final TextWatcher self = this;
                     try {
                         // restart the delay so the quantity is saved only after typing pauses
                         timer.cancel();
@@ -607,6 +611,8 @@ public class FragmentSalesReturnDetails extends Fragment implements FragmentCalb
                                                     new Runnable() {
                                                         @Override
                                                         public void run() {
+                                                            if (holder.qtyWatcher != self)
+                                                                return;
                                                             float total = 0;
                                                             int qty = 0;
 
@@ -614,7 +620,11 @@ public class FragmentSalesReturnDetails extends Fragment implements FragmentCalb
 
                                                                 if (!holder.etQuantity.getText().toString().trim().isEmpty()) {
 
-                                                                    qty = Integer.parseInt(holder.etQuantity.getText().toString().trim());
+                                                                    try {
+                                                                        qty = Integer.parseInt(holder.etQuantity.getText().toString().trim());
+                                                                    } catch (NumberFormatException e) {
+                                                                        return;
+                                                                    }
                                                                     // The total is recomputed from MRP times quantity as
                                                                     // a float. Any earlier total amount stored on the
                                                                     // row is overwritten.
