@@ -269,11 +269,10 @@ public class FragmentSalesReturnList extends Fragment implements DateTimeUtils.S
                                 salesReturnAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            // This branch is also reached when body() is null. Reading
-                            // getMessage() then throws, and the outer catch shows the generic
-                            // error instead.
+                            // This branch is also reached when body() is null. The fallback
+                            // message is then shown and an empty adapter is still set.
                             String strInvalidOTP = "Something Went Wrong..!";
-                            if (response.body().getMessage() != null && !response.body().getMessage().isEmpty()) {
+                            if (response.body() != null && response.body().getMessage() != null && !response.body().getMessage().isEmpty()) {
                                 strInvalidOTP = response.body().getMessage();
                             }
                             Toast.makeText(getActivity(), strInvalidOTP, Toast.LENGTH_SHORT).show();
