@@ -10,7 +10,9 @@ import static com.obritro.OrdersTest.toastSays;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 
 import stub.backend.Store;
@@ -36,7 +39,7 @@ public class StockTest extends AppTestBase {
         ClassGlobal.SIGNATURE_IMAGE_NAME = "";
     }
 
-    /** Dealer Stock for "Shree Agro Traders", first category, today's date: the submit screen's first row. */
+    /** Dealer Stock for "Shree Agro Traders", first category, 15 January next year: the submit screen's first row. */
     static View stockOfShree(ActHome home) {
         open(home, R.id.trAddStock);
         Dialog search = ShadowDialog.getLatestDialog();
@@ -45,6 +48,11 @@ public class StockTest extends AppTestBase {
         Spinner categories = home.findViewById(R.id.spCategory);
         waitUntil(() -> categories.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the spinner reports its selection
+        home.findViewById(R.id.etStockDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.JANUARY, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.btnNext).performClick();
         waitUntil(() -> home.getSupportFragmentManager().getFragments().size() > 1);
         shadowOf(Looper.getMainLooper()).idle();

@@ -141,12 +141,12 @@ public class FragmentStockAddStock extends Fragment {
 
         // Defaults the date to today and keeps stockForMonth in step with the text shown.
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         String formattedDate = df.format(calendar.getTime());
         etStockDate.setText(formattedDate);
-        // Calendar.MONTH is zero-based, so a January date leaves 0 here and the Next check treats
-        // that as no date.
-        stockForMonth = calendar.get(Calendar.MONTH);
+        // Calendar.MONTH is zero-based, so one is added to keep January apart from the 0 that the
+        // Next check treats as no date.
+        stockForMonth = calendar.get(Calendar.MONTH) + 1;
 
         spCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -243,12 +243,11 @@ public class FragmentStockAddStock extends Fragment {
                                         getActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                // The server is queried only when the text has more
-                                                // than 2 characters and no dealers are loaded yet.
-                                                // After the first load, further typing only rebinds
-                                                // the full loaded list; that list is not filtered by
+                                                // The server is queried whenever the text has more
+                                                // than 2 characters. Shorter text only rebinds
+                                                // the loaded list; that list is not filtered by
                                                 // the new text.
-                                                if (strSearchText.length() > 2 && dealerArrayList.size() == 0) {
+                                                if (strSearchText.length() > 2) {
                                                     getDealerDetails(strSearchText, strUserType);
                                                 } else {
                                                     dealerSearchAdapter = new DealerSearchAdapter(dealerArrayList);
@@ -286,8 +285,8 @@ public class FragmentStockAddStock extends Fragment {
                 myCalendar.set(Calendar.YEAR, year);
                 myCalendar.set(Calendar.MONTH, monthOfYear);
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                // The month is stored zero-based, as Calendar gives it; see the Next button check.
-                stockForMonth = myCalendar.get(Calendar.MONTH);
+                // The month is stored one-based, so 0 stays free for the Next button check.
+                stockForMonth = myCalendar.get(Calendar.MONTH) + 1;
                 String myFormat = "dd-MM-yyyy";
                 // Locale.US keeps the digits ASCII in the "dd-MM-yyyy" text, which is sent as
                 // stockDate.
@@ -460,12 +459,11 @@ public class FragmentStockAddStock extends Fragment {
     }
 
     private void parseResponseFormData(BaseRetroResponse<ArrayList<DealerName>> body) {
-        // The list is applied only when the response message is not empty. getMessage() is called
-        // without a null check.
-        if (body != null && !body.getMessage().isEmpty()) {
+        // The list is applied whenever a response body is present; the message is not consulted.
+        if (body != null) {
             try {
 
-                // Once this list is not empty, the search watcher stops calling the server.
+                // The search watcher keeps calling the server for longer text after this load.
                 dealerArrayList = body.getResult();
 
                 dealerSearchAdapter = new DealerSearchAdapter(dealerArrayList);
