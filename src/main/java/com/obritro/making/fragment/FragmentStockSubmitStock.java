@@ -607,6 +607,7 @@ public class FragmentStockSubmitStock extends Fragment implements FragmentCalbac
 
         Gson gson = new Gson();
 
+        finalStockProductsList.clear();
         for(int i=0; i<stockProductsList.size(); i++){
             // Only products with a positive closing unit count are sent; rows left at zero or
             // never edited are skipped.
@@ -667,7 +668,8 @@ public class FragmentStockSubmitStock extends Fragment implements FragmentCalbac
             @Override
             public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                 progressDialog.dismiss();
-                Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
             }
         });
     }
