@@ -366,7 +366,11 @@ public class FragmentComplaintHandling extends Fragment implements AdapterView.O
                         public void run() {
                             // TimerTask runs on the timer's background thread. The search and its
                             // dialog touch views, so they are posted back to the UI thread.
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try
@@ -491,7 +495,7 @@ public class FragmentComplaintHandling extends Fragment implements AdapterView.O
 
                 // Checks run in this order and stop at the first failure. The request is sent only
                 // when every check passes and a connection is reported.
-                if (strCustomerType.matches("Select Customer Type"))
+                if (strCustomerType.startsWith("Select Customer Type"))
                 {
                     Toast.makeText(getActivity(), "Please Enter Customer Type", Toast.LENGTH_SHORT).show();
                     spCustomerType.requestFocus();
@@ -504,7 +508,7 @@ public class FragmentComplaintHandling extends Fragment implements AdapterView.O
                     }
                     atvCustomerName.requestFocus();
 
-                }else if (modelCropArrayList.size() == 0) {
+                }else if (!isAnyCropChecked()) {
                     Toast.makeText(getActivity(), "Please Select Atleast One Crop", Toast.LENGTH_SHORT).show();
                 }else if(strLotNumber.length() == 0){
                     Toast.makeText(getActivity(), "Please Enter Lot Number", Toast.LENGTH_SHORT).show();
@@ -560,6 +564,17 @@ public class FragmentComplaintHandling extends Fragment implements AdapterView.O
                 img_signature.setImageResource(R.mipmap.signature);
             }
         }
+    }
+
+    private boolean isAnyCropChecked() {
+        if (modelCropArrayList != null) {
+            for (ModelCrop crop : modelCropArrayList) {
+                if (crop.isCropChecked()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override
@@ -1039,13 +1054,16 @@ public class FragmentComplaintHandling extends Fragment implements AdapterView.O
         String[] projection = {MediaStore.Video.Media.DATA};
         Cursor cursor = getActivity().getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-            // Only the first row is read. The path comes from whichever row the query returns
-            // first.
-            cursor.moveToFirst();
-            String filePath = cursor.getString(column_index);
-            cursor.close();
-            return filePath;
+            try {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
+                // Only the first row is read. The path comes from whichever row the query returns
+                // first.
+                cursor.moveToFirst();
+                String filePath = cursor.getString(column_index);
+                return filePath;
+            } finally {
+                cursor.close();
+            }
         } else {
             return uri.getPath();
         }
@@ -1082,9 +1100,14 @@ public class FragmentComplaintHandling extends Fragment implements AdapterView.O
                 // addTrack received.
                 extractor.getTrackFormat(videoTrackIndex).setInteger(MediaFormat.KEY_BIT_RATE, targetBitRate);
                 muxer.start();
-                // Each sample is read into this one 102,400-byte buffer at offset 0, so a single
-                // sample must fit in 100 × 1024 bytes.
-                ByteBuffer buffer = ByteBuffer.allocate(1024 * 100);
+                // Each sample is read into this one buffer at offset 0. It holds the track's
+                // maximum input size when the format gives one, and never less than 100 × 1024 bytes.
+                MediaFormat sampleFormat = extractor.getTrackFormat(videoTrackIndex);
+                int bufferSize = 1024 * 100;
+                if (sampleFormat.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
+                    bufferSize = Math.max(bufferSize, sampleFormat.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE));
+                }
+                ByteBuffer buffer = ByteBuffer.allocate(bufferSize);
                 MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
 
                 while (true) {
@@ -1123,14 +1146,13 @@ public class FragmentComplaintHandling extends Fragment implements AdapterView.O
                 muxer.release();
                 return outputVideoPath;
             } else {
-                // The output path is returned whether or not anything was written. The caller gets
-                // the same string on success, when no video track exists, and on IOException, so
-                // it cannot tell them apart from the return value.
-                return outputVideoPath; // No video track found
+                // The output path is returned only on success. A missing video track or an
+                // IOException is thrown to the caller as an IllegalStateException.
+                throw new IllegalStateException("No video track found");
             }
         } catch (IOException e) {
             e.printStackTrace();
-            return outputVideoPath;
+            throw new IllegalStateException(e);
         }
     }
 
