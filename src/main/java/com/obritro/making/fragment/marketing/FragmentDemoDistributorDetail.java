@@ -1,5 +1,6 @@
 package com.obritro.making.fragment.marketing;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -248,7 +249,9 @@ public class FragmentDemoDistributorDetail extends Fragment implements AdapterVi
                         public void run() {
                             // TimerTask runs on the timer's own thread, and the adapter and
                             // dropdown calls below must run on the main thread.
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
