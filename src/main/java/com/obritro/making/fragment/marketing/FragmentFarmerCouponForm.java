@@ -217,7 +217,12 @@ public class FragmentFarmerCouponForm extends Fragment
                         @Override
                         public void run()
                         {
-                            getActivity().runOnUiThread(new Runnable()
+                            Activity activity = getActivity();
+                            if (activity == null)
+                            {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable()
                             {
                                 @Override
                                 public void run() {
@@ -372,6 +377,7 @@ public class FragmentFarmerCouponForm extends Fragment
                 public void onClick(View view) {
                     try {
                         String strProductNames = "";
+                        selectedProductId = "";
 
                         sparseBooleanArrayProduct = recyclerViewAdapterProduct.getSparseBooleanArrayselectedItems();
                         for (int i = 0; i < sparseBooleanArrayProduct.size(); i++)
@@ -506,6 +512,7 @@ public class FragmentFarmerCouponForm extends Fragment
                             ClassGlobal.hideKeyboard(getActivity());
                             Utilities.dismissProgressDialog();
                             modelCategories = response.body().getResult();
+                            modelProducts.clear();
                             if (modelCategories != null && modelCategories.size() > 0) {
                                 for (int i = 0; i < modelCategories.size(); i++) {
                                     modelProducts.addAll(modelCategories.get(i).getProductDetails());
@@ -689,7 +696,7 @@ public class FragmentFarmerCouponForm extends Fragment
                     {
                         Utilities.dismissProgressDialog();
                         String errMsg = getResources().getString(R.string.error_message);
-                        if (response.body().getMessage() != null && !response.body().getMessage().isEmpty()) {
+                        if (response.body() != null && response.body().getMessage() != null && !response.body().getMessage().isEmpty()) {
                             errMsg = response.body().getMessage();
                         }
                         Toast.makeText(getActivity(), errMsg, Toast.LENGTH_SHORT).show();
