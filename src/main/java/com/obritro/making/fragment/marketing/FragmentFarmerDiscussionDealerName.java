@@ -1,5 +1,6 @@
 package com.obritro.making.fragment.marketing;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
@@ -163,6 +164,9 @@ public class FragmentFarmerDiscussionDealerName extends Fragment {
                 public void afterTextChanged(final Editable s) {
                     try {
                         strDealerName = atvDealerSearch.getText().toString().trim();
+                        if (strDealerName.length() <= 2) {
+                            dealerNameArrayList = new ArrayList<>();
+                        }
                         timer.cancel();
                         timer = new Timer();
                         // Debounce: each keystroke cancels the pending timer and starts a new one,
@@ -174,15 +178,19 @@ public class FragmentFarmerDiscussionDealerName extends Fragment {
                             public void run() {
                                 // TimerTask runs on the timer's background thread, so the adapter
                                 // and view updates are posted to the UI thread here.
-                                getActivity().runOnUiThread(new Runnable() {
+                                final Activity activity = getActivity();
+                                if (activity == null) {
+                                    return;
+                                }
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {
                                             // The server is queried only when more than two
                                             // characters are typed and no results are held yet.
                                             // Once dealerNameArrayList is non-empty, later typing
-                                            // only re-filters that same list locally and never
-                                            // fetches again.
+                                            // only re-filters that same list locally until the
+                                            // field is cut back to two characters or fewer.
                                             if (strDealerName.length()>2 && dealerNameArrayList.size()==0)
                                             {
                                                 getDealerDetails(strDealerName,strUserType);
@@ -415,7 +423,7 @@ public class FragmentFarmerDiscussionDealerName extends Fragment {
                     loading.dismiss();
                     if (response.body() != null && response.body().getStatus()) {
                         // Replaces the held suggestions; from here on the text watcher filters
-                        // locally instead of calling the server again.
+                        // locally until the search text is cut back to two characters or fewer.
                         dealerNameArrayList = response.body().getResult();
                         if (dealerNameArrayList != null && dealerNameArrayList.size()>0){
                         dealerNameArrayAdapter = new ArrayAdapter<>(getActivity(),R.layout.spinner_dropdown, dealerNameArrayList);
