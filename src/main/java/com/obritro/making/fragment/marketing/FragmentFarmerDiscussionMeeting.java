@@ -179,7 +179,11 @@ public class FragmentFarmerDiscussionMeeting extends Fragment implements Fragmen
                                     // must happen there, while TimerTask.run executes on the
                                     // timer's own thread. getActivity() is null if the fragment
                                     // has been detached when the delay ends.
-                                    getActivity().runOnUiThread(new Runnable () {
+                                    final Activity activity = getActivity();
+                                    if (activity == null) {
+                                        return;
+                                    }
+                                    activity.runOnUiThread(new Runnable () {
                                         @Override
                                         public void run () {
                                             try {
@@ -320,8 +324,7 @@ public class FragmentFarmerDiscussionMeeting extends Fragment implements Fragmen
         else {
             if (classConnectionDetector.isConnectingToInternet()) {
                 // Disabled so that repeated taps cannot send the meeting twice. It is enabled
-                // again only in onResponse. onFailure leaves it disabled, and so does the
-                // no-connection path, which also shows no message.
+                // again in onResponse and onFailure. The no-connection path shows no message.
                 btnSubmit.setClickable(false);
 
                 submitFarmerDiscussionMeeting();
@@ -341,6 +344,7 @@ public class FragmentFarmerDiscussionMeeting extends Fragment implements Fragmen
                     // result Intent.
                     if (GalleryCategorynewAdapter.finallist.size() > 0) {
                         String fileNames = "";
+                        mCropResults.clear();
                         for (int i = 0; i < GalleryCategorynewAdapter.finallist.size(); i++) {
                             String imagepath = GalleryCategorynewAdapter.finallist.get(i).getStrImagepath();
                             String imageUrl = GalleryCategorynewAdapter.finallist.get(i).getStrImageUri();
@@ -368,9 +372,8 @@ public class FragmentFarmerDiscussionMeeting extends Fragment implements Fragmen
                                 if (file != null) {
                                     imageStoragePath = file.getAbsolutePath();
                                 }
-                                // mCropResults is static and is never cleared in this class.
-                                // Images from earlier selections, or from earlier fragment
-                                // instances, stay in the upload list.
+                                // mCropResults is static. It is cleared when a new selection
+                                // arrives and after a successful submit.
                                 mCropResults.add(imageStoragePath);
                             }
                         }
@@ -462,6 +465,7 @@ public class FragmentFarmerDiscussionMeeting extends Fragment implements Fragmen
                             msg = response.body().getMessage();
                         }
                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                        mCropResults.clear();
                         // The fragment is assumed to be still attached. getActivity() is null
                         // otherwise, and the exception is caught below.
                         getActivity().getSupportFragmentManager().popBackStack(); // maintaining backstack
@@ -485,6 +489,7 @@ public class FragmentFarmerDiscussionMeeting extends Fragment implements Fragmen
             @Override
             public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                 dialog.dismiss();
+                btnSubmit.setClickable(true);
                 Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
             }
         });
@@ -551,8 +556,8 @@ public class FragmentFarmerDiscussionMeeting extends Fragment implements Fragmen
 
                     @Override
                     public void onFailure(Call<BaseRetroResponse<List<DealerName>>> call, Throwable t) {
-                        // This dismisses through Utilities rather than the local dialog shown
-                        // above, so the local dialog may stay on screen after a failure.
+                        // This dismisses the local dialog shown above and also through Utilities.
+                        dialog.dismiss();
                         Utilities.dismissProgressDialog();
                         Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
 
