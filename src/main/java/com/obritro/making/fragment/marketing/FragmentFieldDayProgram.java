@@ -257,6 +257,7 @@ public class FragmentFieldDayProgram extends Fragment {
             public void afterTextChanged(final Editable s) {
                 try {
                     strCustomerName = atvCustomerName.getText().toString().trim();
+                    strCustomerId = "";
                     timer.cancel();
                     // A cancelled Timer cannot schedule again, so each keystroke cancels the old
                     // one and builds a new one. The search then runs only 2000 ms after the last
@@ -269,13 +270,15 @@ public class FragmentFieldDayProgram extends Fragment {
                                     // TimerTask runs on the timer's background thread. The search
                                     // shows a dialog and touches views, so it must be posted to
                                     // the UI thread.
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    final Activity activity = getActivity();
+                                    if (activity == null) return;
+                                    activity.runOnUiThread(new Runnable() {
                                         public void run() {
                                             try {
                                                 // The search needs at least 3 characters and only
                                                 // runs while no farmer has been picked. Once
-                                                // strCustomerId is set from the dropdown, further
-                                                // typing does not search again.
+                                                // strCustomerId is set from the dropdown, no search
+                                                // runs until the text is edited, which clears it.
                                                 if (strCustomerName.length() > 2 && strCustomerId.equals(""))
                                                     getFarmerList(strCustomerName);
 
@@ -456,7 +459,8 @@ public class FragmentFieldDayProgram extends Fragment {
             uploadImage6= MultipartBody.Part.createFormData("uploadImage6", attachmentMiscAmountImage, RequestBody.create(MediaType.parse("image*//*"), file));
         }
         // There is one "pictures[]" part per entry in mCropResults. That list is static, so it
-        // outlives this fragment instance, and this class only ever appends to it.
+        // outlives this fragment instance; this class refills it on each gallery selection and
+        // empties it after a successful submission.
         MultipartBody.Part[] uploadImage = new MultipartBody.Part[mCropResults.size()];
         for (int index = 0; index < mCropResults.size(); index++) {
             File file = new File(mCropResults.get(index));
@@ -498,6 +502,7 @@ public class FragmentFieldDayProgram extends Fragment {
                     // On success the fragment pops itself off the back stack and then shows the
                     // server message.
                     if (response.body() != null && response.body().getStatus()) {
+                        mCropResults.clear();
                         getActivity().getSupportFragmentManager().popBackStack();
                         ClassGlobal.hideKeyboard(getActivity());
                         Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -599,6 +604,7 @@ public class FragmentFieldDayProgram extends Fragment {
                     // from the result Intent.
                     if (GalleryCategorynewAdapter.finallist.size() > 0) {
                         String fileNames = "";
+                        mCropResults.clear();
                         for (int i = 0; i < GalleryCategorynewAdapter.finallist.size(); i++) {
                             String mOriginalImgPath = GalleryCategorynewAdapter.finallist.get(i).getStrImagepath();
                             String mUriPath = GalleryCategorynewAdapter.finallist.get(i).getStrImageUri();
