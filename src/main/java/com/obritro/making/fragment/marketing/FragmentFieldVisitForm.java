@@ -1,6 +1,7 @@
 package com.obritro.making.fragment.marketing;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
@@ -206,7 +207,11 @@ public class FragmentFieldVisitForm extends Fragment implements DateTimeUtils.Se
                                     // TimerTask runs on a background thread; the network call,
                                     // progress dialog and adapter changes must happen on the UI
                                     // thread.
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    Activity activity = getActivity();
+                                    if (activity == null) {
+                                        return;
+                                    }
+                                    activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             try {
@@ -481,8 +486,8 @@ public class FragmentFieldVisitForm extends Fragment implements DateTimeUtils.Se
                         }
                     } else {
                         String strMsg;
-                        // Same null-body assumption as the submit handler, but with no catch here.
-                        if (response.body().getMessage() != null && !response.body().getMessage().isEmpty()) {
+                        // A null body, as with an HTTP error status, falls back to the generic error.
+                        if (response.body() != null && response.body().getMessage() != null && !response.body().getMessage().isEmpty()) {
                             strMsg = response.body().getMessage();
                         } else {
                             strMsg = getResources().getString(R.string.error_message);
@@ -583,6 +588,7 @@ public class FragmentFieldVisitForm extends Fragment implements DateTimeUtils.Se
                     for (int i = 0; i < modelCropArrayList.size(); i++) {
                         if (modelCropArrayList.get(i).isCropChecked()) {
                             isCrops = true;
+                            isVarieties = false;
                             for (int j =0; j < modelCropArrayList.get(i).getVarietyList().size(); j++) {
                                 if (modelCropArrayList.get(i).getVarietyList().get(j).isVarietySelected()) {
                                     isVarieties = true;
