@@ -2,6 +2,7 @@ package com.obritro.making.fragment.marketing;
 
 import static android.app.Activity.RESULT_OK;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -179,7 +180,11 @@ public class FragmentJeepCampainingForm extends Fragment {
                     public void run() {
                         // TimerTask runs on the timer's own background thread. The lookup shows a
                         // dialog and touches views, so it is posted back to the UI thread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        final Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -437,7 +442,7 @@ public class FragmentJeepCampainingForm extends Fragment {
                             // adapter stays attached, but its list has now been cleared.
                             driverArrayList.clear();
                             if (response.body() != null && response.body().getStatus()) {
-                                driverArrayList = response.body().getResult();
+                                driverArrayList = response.body().getResult() != null ? response.body().getResult() : new ArrayList<DriverDetails>();
                                 // An adapter is built and the dropdown shown only when at least
                                 // one driver came back.
                                 if (driverArrayList != null && driverArrayList.size() > 0) {
