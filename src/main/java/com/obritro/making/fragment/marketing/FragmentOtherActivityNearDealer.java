@@ -176,6 +176,7 @@ public class FragmentOtherActivityNearDealer extends Fragment {
                 // the lookup runs only after 2000 ms with no further edits.
                 try {
                     strDealerName = atvDealerName.getText().toString().trim();
+                    strDealerId = "";
                     timer.cancel();
                     timer = new Timer();
                     timer.schedule(new TimerTask() {
@@ -183,7 +184,9 @@ public class FragmentOtherActivityNearDealer extends Fragment {
                         public void run() {
                             // TimerTask runs on the timer's background thread, so adapter and view
                             // work is posted back to the UI thread.
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -254,7 +257,9 @@ public class FragmentOtherActivityNearDealer extends Fragment {
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -288,6 +293,8 @@ public class FragmentOtherActivityNearDealer extends Fragment {
                 // fires their watchers.
                 strStateId = stateArrayAdapter.getItem(i).getFldStateId();
                 strSelectedStateName = stateArrayAdapter.getItem(i).getFldName();
+                districtArrayList = new ArrayList<>();
+                talukaArrayList = new ArrayList<>();
                 atvDistrict.setText("");
                 strDistrictId = "0";
                 atvTaluka.setText("");
@@ -321,7 +328,9 @@ public class FragmentOtherActivityNearDealer extends Fragment {
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -382,7 +391,9 @@ public class FragmentOtherActivityNearDealer extends Fragment {
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
