@@ -31,6 +31,7 @@ public class UpdateMobileInfo {
     private Context context;
     private String userType = "";
     private String sharedPreferencesName = "MobileInfo";
+    private static RequestQueue sharedRequestQueue;
 
     public UpdateMobileInfo(Context context,String userId, double latitude,double longitude) {
         this.context = context;
@@ -137,8 +138,9 @@ public class UpdateMobileInfo {
         };
         // 25 s initial timeout with Volley's default retry count and backoff multiplier.
         request.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
-        requestQueue.add(request);
+        if (sharedRequestQueue == null)
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        sharedRequestQueue.add(request);
     }
 
     /**
