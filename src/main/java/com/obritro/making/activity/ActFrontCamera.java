@@ -137,7 +137,12 @@ public class ActFrontCamera extends AppCompatActivity implements SurfaceHolder.C
      */
     private void startCamera() {
         // open the camera
-        camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        try {
+            camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        } catch (RuntimeException e) {
+            Log.e("CameraError", "Camera.open failed", e);
+            return;
+        }
 
         // get the camera parameters
         Camera.Parameters parameters = camera.getParameters();
