@@ -1,5 +1,6 @@
 package com.obritro.making.fragment;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -354,7 +355,11 @@ public class FragmentSchemes extends Fragment {
                                 public void run() {
                                     // TimerTask runs on a background thread, so the view and
                                     // network work is posted back to the UI thread.
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    final Activity activity = getActivity();
+                                    if (activity == null) {
+                                        return;
+                                    }
+                                    activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             try {

@@ -334,8 +334,12 @@ public class FragmentInpunchDialog extends DialogFragment {
                                                 // TimerTask runs on a background thread; the search
                                                 // and its adapter updates must run on the UI thread.
                                                 // getActivity() is null if the fragment is detached
-                                                // by then.
-                                                getActivity().runOnUiThread(new Runnable() {
+                                                // by then, and the search is skipped.
+                                                final Activity activity = getActivity();
+                                                if (activity == null) {
+                                                    return;
+                                                }
+                                                activity.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         try {
