@@ -44,7 +44,7 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
-/** Job 12 (shared parts): a form's photo through the camera choice dialog and the back/front camera screens. */
+/** A form's photo through the camera choice dialog and the back/front camera screens. */
 @Config(shadows = CameraTest.PhoneCamera.class)
 public class CameraTest extends AppTestBase {
 

@@ -40,7 +40,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import stub.backend.Store;
 
-/** Job 9: the day's expense (km from the day's punches) and leave apply / list. */
+/** The day's expense (km from the day's punches) and leave apply / list. */
 public class ExpensesLeaveTest extends AppTestBase {
 
     private static ActHome open(String userId, String name, int row) {

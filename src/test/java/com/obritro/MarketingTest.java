@@ -37,7 +37,7 @@ import javax.imageio.ImageIO;
 
 import stub.backend.Store;
 
-/** Job 11: the marketing forms of the drawer's "Marketing forms" group. */
+/** The marketing forms of the drawer's "Marketing forms" group. */
 public class MarketingTest extends AppTestBase {
 
     private static ActHome open(String userId, int row) {

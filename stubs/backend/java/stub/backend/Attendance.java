@@ -1,4 +1,4 @@
-// Backend replacement for the app's server: login, punch in/out, device info and location tracking (endpoints.md A and B).
+// Backend replacement for the app's server: login, punch in/out, device info and location tracking.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -68,7 +68,7 @@ final class Attendance {
         return rows.isEmpty() ? null : rows.get(rows.size() - 1);
     }
 
-    /** A1: Volley, V1 flat object with a string status. */
+    /** Volley, a flat object with a string status. */
     private Object login(Req r) {
         String username = r.get("username").trim();
         JsonObject user = db.find("users", "username", username);
@@ -109,7 +109,7 @@ final class Attendance {
         return out;
     }
 
-    /** A3: E1 with a ModelDailyTrans2 object; "0" when the user has not punched today. */
+    /** The envelope with a ModelDailyTrans2 object; "0" when the user has not punched today. */
     private Object lastStatus(Req r) {
         String userId = r.first("userId", "user_id");
         if (user(userId) == null) {
@@ -137,7 +137,7 @@ final class Attendance {
         return ok(lastToday == null ? "Not punched in today" : "Last transaction found", result);
     }
 
-    /** A4: multipart (punch dialogs) or form (FragmentPinLocation); result "success-<dailyTranId>". */
+    /** Multipart (punch dialogs) or form (FragmentPinLocation); result "success-<dailyTranId>". */
     private Object punch(Req r) {
         String userId = r.first("user_id", "userId");
         String status = r.get("in_out_status");
@@ -186,7 +186,7 @@ final class Attendance {
         }
     }
 
-    /** A5: other active employees whose name contains searchText, as {fld_id, fld_user_name}. */
+    /** Other active employees whose name contains searchText, as {fld_id, fld_user_name}. */
     private Object employeesForSelfie(Req r) {
         String userId = r.get("userId");
         String search = r.get("searchText").trim().toLowerCase();
@@ -204,7 +204,7 @@ final class Attendance {
         return okList("Employees found", "No employee found", out);
     }
 
-    /** A6: stored; message carries the shop in/out status the app keeps. */
+    /** Stored; message carries the shop in/out status the app keeps. */
     private Object shopInOut(Req r) {
         JsonObject row = r.row();
         row.addProperty("fld_date", today());
@@ -215,7 +215,7 @@ final class Attendance {
         return ok(status.isEmpty() ? "0" : status, id);
     }
 
-    /** A2: V7, any text containing "success". One row per user, replaced on each call. */
+    /** Any text containing "success". One row per user, replaced on each call. */
     private Object mobileInfo(Req r) {
         String userId = r.first("userId", "user_id");
         JsonObject row = r.row();
@@ -240,7 +240,7 @@ final class Attendance {
         return ok("success", "success");
     }
 
-    /** B1: strAllLocations, a JSON array of points, each stored as a row; result = number stored. */
+    /** StrAllLocations, a JSON array of points, each stored as a row; result = number stored. */
     private Object addLocation(Req r) {
         String userId = r.first("userId", "user_id");
         int n = storePoints(r, "location_points", "fld_location_id", userId, r.get("strAllLocations"));
@@ -255,7 +255,7 @@ final class Attendance {
         return ok(n + " location(s) saved", n);
     }
 
-    /** B2: strAllGpsInfo, a JSON array of GPS on/off records. */
+    /** StrAllGpsInfo, a JSON array of GPS on/off records. */
     private Object addGpsInfo(Req r) {
         int n = storePoints(r, "gps_info", "fld_gps_info_id", r.first("userId", "user_id"), r.get("strAllGpsInfo"));
         return ok(n + " gps record(s) saved", n);
@@ -286,7 +286,7 @@ final class Attendance {
         return items.size();
     }
 
-    /** B3/B6: the users reporting to user_id, as {fld_id, fld_adm_name}. */
+    /** The users reporting to user_id, as {fld_id, fld_adm_name}. */
     private Object reportingEmployees(Req r) {
         String userId = r.first("user_id", "userId", "empId");
         JsonArray out = new JsonArray();
@@ -299,7 +299,7 @@ final class Attendance {
         return okList("Reporting employees found", "No reporting employees", out);
     }
 
-    /** B4: Call&lt;String&gt; with no envelope; the JSON string "OK" suits both converters. */
+    /** Call&lt;String&gt; with no envelope; the JSON string "OK" suits both converters. */
     private Object sendCommand(Req r) {
         JsonObject row = r.row();
         row.addProperty("fld_date", today());

@@ -1,4 +1,4 @@
-// Backend replacement for the app's server: products, schemes, crop schedules, testimonials, notifications and the sales achievement report (endpoints.md L, M, N1).
+// Backend replacement for the app's server: products, schemes, crop schedules, testimonials, notifications and the sales achievement report.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -53,7 +53,7 @@ final class Catalogue {
         return out;
     }
 
-    /** L1: V4, bare array of categories, each with its products under "product". */
+    /** A bare array of categories, each with its products under "product". */
     private Object categoryProducts(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject c : db.rows("product_categories")) {
@@ -72,7 +72,7 @@ final class Catalogue {
         return out;
     }
 
-    /** L2: the product's name and HTML description per language. */
+    /** The product's name and HTML description per language. */
     private Object productLanguages(Req r) {
         String productId = r.get("productId");
         if (db.find("products", "fld_product_id", productId) == null) {
@@ -81,7 +81,7 @@ final class Catalogue {
         return okList("Product details found", "No Records Found", copy(db.where("product_languages", "fld_product_id", productId)));
     }
 
-    /** L3: categories with their products' ids and names (the farmer coupon's product picker). */
+    /** Categories with their products' ids and names (the farmer coupon's product picker). */
     private Object productsForOrder(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject c : db.rows("product_categories")) {
@@ -101,7 +101,7 @@ final class Catalogue {
         return okList("Products found", "No Match Record Found", out);
     }
 
-    /** L4: the scheme types after the "0" entry that FragmentSchemes treats as "not selected". */
+    /** The scheme types after the "0" entry that FragmentSchemes treats as "not selected". */
     private Object schemeTypes(Req r) {
         JsonObject none = new JsonObject();
         none.addProperty("fld_scheme_type_id", "0");
@@ -112,7 +112,7 @@ final class Catalogue {
         return okList("Scheme types found", "No scheme type found", out);
     }
 
-    /** L5: schemes of the type and state that run during some part of fromDate..toDate (dd-MM-yyyy). */
+    /** Schemes of the type and state that run during some part of fromDate..toDate (dd-MM-yyyy). */
     private Object schemes(Req r) {
         Date from = date(r.get("fromDate"), "dd-MM-yyyy");
         Date to = date(r.get("toDate"), "dd-MM-yyyy");
@@ -145,7 +145,7 @@ final class Catalogue {
         }
     }
 
-    /** M1: V4, the notifications for everyone and, when logged in, those for the user's type; newest first. */
+    /** The notifications for everyone and, when logged in, those for the user's type; newest first. */
     private Object notifications(Req r) {
         boolean loggedIn = "true".equals(r.get("isLogin"));
         List<JsonObject> rows = db.rows("notifications");
@@ -159,7 +159,7 @@ final class Catalogue {
         return out;
     }
 
-    /** N1: the month's sales target (targets) against the value of the user's orders placed in that month. */
+    /** The month's sales target (targets) against the value of the user's orders placed in that month. */
     private Object achievement(Req r) {
         String userId = r.first("empId", "user_id", "userId");
         int month;

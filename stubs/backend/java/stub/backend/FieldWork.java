@@ -1,4 +1,4 @@
-// Backend replacement for the app's server: farmers, dealers/outlets, collections and geography lookups (endpoints.md C, D, O; N2).
+// Backend replacement for the app's server: farmers, dealers/outlets, collections and geography lookups.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -119,7 +119,7 @@ final class FieldWork {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** A remark row for the V3 lists, filled from the request and the user. */
+    /** A remark row for the remark lists, filled from the request and the user. */
     private JsonObject remarkRow(Req r, String userId) {
         JsonObject row = r.row();
         row.addProperty("fld_user_id", userId);
@@ -130,7 +130,7 @@ final class FieldWork {
         return row;
     }
 
-    /** V3: {"status":"success","data":[...]} newest first, or {"status":"no_records"}. */
+    /** {"status":"success","data":[...]} newest first, or {"status":"no_records"}. */
     private Object remarks(String table, String key, String id) {
         List<JsonObject> rows = db.where(table, key, id);
         JsonObject out = new JsonObject();
@@ -147,7 +147,7 @@ final class FieldWork {
 
     // ---- C. Farmers ----
 
-    /** C1: the user's farmers (name or mobile matching searchText), with place names joined in. */
+    /** The user's farmers (name or mobile matching searchText), with place names joined in. */
     private Object farmers(Req r) {
         String userId = r.first("user_id", "userId");
         List<JsonObject> rows = db.where("farmers", f -> userId.equals(str(f, "fld_user_id"))
@@ -163,7 +163,7 @@ final class FieldWork {
         return okList("Farmers found", "No Record Found", out);
     }
 
-    /** Fields C2 and C3 share, from the request into the farmer row (C3 names some differently). */
+    /** Fields shared by a new and an updated farmer, from the request into the farmer row (the update renames some). */
     private static void farmerFields(JsonObject f, Req r, boolean update) {
         f.addProperty("fld_farmer_name", r.get(update ? "farmer_name" : "fld_farmer_name"));
         f.addProperty("fld_mobile_no", r.get(update ? "mobile_no" : "fld_mobile_no"));
@@ -196,7 +196,7 @@ final class FieldWork {
         return null;
     }
 
-    /** C2: a new farmer; a mobile number already registered is refused. result "success-<id>". */
+    /** A new farmer; a mobile number already registered is refused. result "success-<id>". */
     private Object addFarmer(Req r) {
         String userId = r.get("user_id");
         String mobile = r.get("fld_mobile_no").trim();
@@ -233,7 +233,7 @@ final class FieldWork {
         }
     }
 
-    /** C3: V1 status "success", or "error" for an unknown farmer or place. */
+    /** Status "success", or "error" for an unknown farmer or place. */
     private Object updateFarmer(Req r) {
         JsonObject out = new JsonObject();
         synchronized (db) {
@@ -257,7 +257,7 @@ final class FieldWork {
         return out;
     }
 
-    /** C5: V5, the four pickers' lists under the keys the screen reads. */
+    /** The four pickers' lists under the keys the screen reads. */
     private Object cropAndIrrigation(Req r) {
         JsonObject out = new JsonObject();
         out.add("cropDetailsData", pick("crops", "fld_crop_id", "fld_crop_name", "fld_crop_id", "fld_crop_name"));
@@ -278,7 +278,7 @@ final class FieldWork {
         return out;
     }
 
-    /** C7: a remark on a farmer; result "success-<id>". */
+    /** A remark on a farmer; result "success-<id>". */
     private Object addFarmerRemark(Req r) {
         String userId = r.get("user_id");
         JsonObject farmer = db.find("farmers", "fld_farmer_id", r.get("farmer_id"));
@@ -308,7 +308,7 @@ final class FieldWork {
                 && contains(o, search, "fld_outlet_name", "fld_outlet_person", "fld_outletper_mobile"));
     }
 
-    /** D1: the user's outlets, nearest first, with the distance in metres and the radius a remark needs. */
+    /** The user's outlets, nearest first, with the distance in metres and the radius a remark needs. */
     private Object nearbyOutlets(Req r) {
         String userId = r.first("user_id", "userId");
         double lat = number(r.get("latitude")), lng = number(r.get("longitude"));
@@ -326,7 +326,7 @@ final class FieldWork {
         return okList("Dealers found", "No Record Found", out);
     }
 
-    /** D2: a new outlet, registered by the user at the sent location; result "success-<id>". */
+    /** A new outlet, registered by the user at the sent location; result "success-<id>". */
     private Object pinOutlet(Req r) {
         String userId = r.get("user_id");
         String mobile = r.get("mobile_no").trim();
@@ -373,7 +373,7 @@ final class FieldWork {
         }
     }
 
-    /** D3: V1 "success", "already_exists_mobile_no" or "error"; a 0 location leaves the stored one. */
+    /** "success", "already_exists_mobile_no" or "error"; a 0 location leaves the stored one. */
     private Object updateOutlet(Req r) {
         JsonObject out = new JsonObject();
         String mobile = r.get("mobile_no").trim();
@@ -410,7 +410,7 @@ final class FieldWork {
         return out;
     }
 
-    /** D4: sets an outlet's location from the user's fix. */
+    /** Sets an outlet's location from the user's fix. */
     private Object setOutletLocation(Req r) {
         if (number(r.get("latitude")) == 0 || number(r.get("longitude")) == 0) {
             return fail("Unable to get current location");
@@ -428,7 +428,7 @@ final class FieldWork {
         return ok("Dealer Location Updated Successfully", r.get("dealerId"));
     }
 
-    /** D7: V2 {"status":"success-<id>"} or "error-<reason>". */
+    /** {"status":"success-<id>"} or "error-<reason>". */
     private Object addDealerRemark(Req r) {
         String userId = r.get("user_id");
         JsonObject outlet = db.find("outlets", "fld_outlet_id", r.get("outlet_id"));
@@ -446,7 +446,7 @@ final class FieldWork {
         return out;
     }
 
-    /** D8: the user's outlets, each with both DealerName and DealerNameList keys. */
+    /** The user's outlets, each with both DealerName and DealerNameList keys. */
     private Object outletsForOrder(Req r) {
         String userId = r.first("user_id", "userId");
         List<JsonObject> rows = outletsOf(userId, r.get("searchText"));
@@ -461,7 +461,7 @@ final class FieldWork {
 
     // ---- O. Collections ----
 
-    /** O1: a payment collected from a dealer. */
+    /** A payment collected from a dealer. */
     private Object addPayment(Req r) {
         String userId = r.get("userId");
         JsonObject outlet = db.find("outlets", "fld_outlet_id", r.get("dealerId"));
@@ -489,7 +489,7 @@ final class FieldWork {
         return ok("Payment Details Submitted Successfully", id);
     }
 
-    /** O4: the user's payments with the dealer's name. */
+    /** The user's payments with the dealer's name. */
     private Object collections(Req r) {
         String userId = r.first("userId", "user_id", "empId");
         JsonArray out = copy(db.where("payments", "fld_pc_user_id", userId));
@@ -503,7 +503,7 @@ final class FieldWork {
     }
 
     /**
-     * N2: per outlet of the employee, the value of its orders (orders table, key outlet_id or dealerId)
+     * Per outlet of the employee, the value of its orders (orders table, key outlet_id or dealerId)
      * and the payments collected from it.
      */
     private Object outstanding(Req r) {

@@ -1,4 +1,4 @@
-// Backend replacement for the app's server: expenses, leave and the marketing forms (endpoints.md I, J and K).
+// Backend replacement for the app's server: expenses, leave and the marketing forms.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -79,7 +79,7 @@ final class Forms {
 
     // ---- I. Expenses ----
 
-    /** I1: every vehicle type; the user's assigned one carries its id as fld_vehicle_type_id_admin, with today's km. */
+    /** Every vehicle type; the user's assigned one carries its id as fld_vehicle_type_id_admin, with today's km. */
     private Object vehicleTypes(Req r) {
         String userId = r.first("userId", "user_id");
         JsonObject user = user(userId);
@@ -107,7 +107,7 @@ final class Forms {
         return okList("Vehicle types found", "No vehicle type found", out);
     }
 
-    /** I3: one expense per user and date; the rows of expenseJson are kept as sent, with the bills in pictures[]. */
+    /** One expense per user and date; the rows of expenseJson are kept as sent, with the bills in pictures[]. */
     private Object addExpense(Req r) {
         String userId = r.get("user_id");
         String date = r.get("expenses_date");
@@ -148,7 +148,7 @@ final class Forms {
         return sum;
     }
 
-    /** I4 (no caller): the user's expenses of a month (fromDate/month "yyyy-MM", else all), E2 envelope. */
+    /** Not called by the app: the user's expenses of a month (fromDate/month "yyyy-MM", else all), in the envelope. */
     private Object expenses(Req r) {
         String userId = r.first("userId", "user_id", "empId");
         String month = r.first("month", "fromDate");
@@ -175,7 +175,7 @@ final class Forms {
         return reply;
     }
 
-    /** I5/I6 (no callers): what the user has spent this month and today, in total and on travel. */
+    /** Not called by the app: what the user has spent this month and today, in total and on travel. */
     private Object monthlyExpense(Req r) {
         String userId = r.first("userId", "user_id", "empId");
         String date = today();
@@ -211,7 +211,7 @@ final class Forms {
         }
     }
 
-    /** J1: a pending leave; refused when its dates overlap a leave of the user that is not rejected. */
+    /** A pending leave; refused when its dates overlap a leave of the user that is not rejected. */
     private Object addLeave(Req r) {
         String userId = r.get("userId");
         Date from = leaveDate(r.get("fromdate")), to = leaveDate(r.get("todate"));
@@ -245,7 +245,7 @@ final class Forms {
         }
     }
 
-    /** J2: the user's leaves, newest first. */
+    /** The user's leaves, newest first. */
     private Object leaves(Req r) {
         String userId = r.first("userId", "user_id");
         List<JsonObject> mine = db.where("leaves", "fld_user_id", userId);
@@ -258,7 +258,7 @@ final class Forms {
 
     // ---- K. Marketing forms ----
 
-    /** K10: crops with their varieties, as {strCropId, strCropName, varietyList:[{strVarietyId, strVarietyName}]}. */
+    /** Crops with their varieties, as {strCropId, strCropName, varietyList:[{strVarietyId, strVarietyName}]}. */
     private Object cropsAndVarieties(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject c : db.rows("crops")) {
@@ -278,7 +278,7 @@ final class Forms {
         return okList("Crops found", "No crops found", out);
     }
 
-    /** K1-K8, K11-K13: the form's fields and upload names kept as one row of the user's; result "success-<id>". */
+    /** The form's fields and upload names kept as one row of the user's; result "success-<id>". */
     private void form(String endpoint, String table, String idKey, String message) {
         server.on(endpoint, r -> {
             String userId = r.first("userId", "user_id");

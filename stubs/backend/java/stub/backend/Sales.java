@@ -1,4 +1,4 @@
-// Backend replacement for the app's server: orders, dispatch, sales returns and dealer stock (endpoints.md E, F, G, H).
+// Backend replacement for the app's server: orders, dispatch, sales returns and dealer stock.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -312,7 +312,7 @@ final class Sales {
         return out;
     }
 
-    /** F1: the user's orders with what has been dispatched against each. */
+    /** The user's orders with what has been dispatched against each. */
     private Object orderDispatches(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject h : newestFirst(db.where("orders", filter(r, "fld_emp_id", "fld_order_date")), "fld_order_id")) {
@@ -327,7 +327,7 @@ final class Sales {
         return okList("Orders found", "No Orders found.!", out);
     }
 
-    /** F2: multipart; result must be exactly "success". */
+    /** Multipart; result must be exactly "success". */
     private Object submitDispatchRequest(Req r) {
         JsonArray rows = cart(r.get("productJsonString"));
         String refused = refusal(r, rows, "Dispatch");
@@ -338,7 +338,7 @@ final class Sales {
         return ok("Dispatch Request Submitted Successfully", "success");
     }
 
-    /** F3: the user's dispatch requests with the office's dispatches; the last dispatch is also on the row. */
+    /** The user's dispatch requests with the office's dispatches; the last dispatch is also on the row. */
     private Object dispatchRequests(Req r) {
         JsonArray out = new JsonArray();
         List<JsonObject> rows = db.where("dispatch_requests", filter(r, "fld_emp_id", "fld_dispatch_request_date"));
@@ -357,7 +357,7 @@ final class Sales {
 
     // ---- sales return ----
 
-    /** G1: multipart; result must be exactly "success". */
+    /** Multipart; result must be exactly "success". */
     private Object submitSalesReturn(Req r) {
         JsonArray rows = cart(r.get("productJsonString"));
         String refused = refusal(r, rows, "Return Request");
@@ -372,7 +372,7 @@ final class Sales {
         return ok("Sales Return Request Submitted Successfully", "success");
     }
 
-    /** G2: the user's sales returns (by return date); each line's fld_unit is its packing size. */
+    /** The user's sales returns (by return date); each line's fld_unit is its packing size. */
     private Object salesReturns(Req r) {
         JsonArray out = new JsonArray();
         List<JsonObject> rows = db.where("sales_returns", filter(r, "fld_emp_id", "fld_sales_return_date"));
@@ -393,7 +393,7 @@ final class Sales {
 
     // ---- dealer stock ----
 
-    /** H1: categories with an int id (the app's Category.fld_category_id is an int). */
+    /** Categories with an int id (the app's Category.fld_category_id is an int). */
     private Object stockCategories(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject c : db.rows("product_categories")) {
@@ -413,7 +413,7 @@ final class Sales {
         return p.length == 3 && p[2].length() == 4 ? p[2] + "-" + p[1] + "-" + p[0] : "";
     }
 
-    /** H2: each pack of the category with the dealer's latest closing stock on or before stockDate. */
+    /** Each pack of the category with the dealer's latest closing stock on or before stockDate. */
     private Object productStock(Req r) {
         String dealerId = r.get("dealerId"), date = isoDate(r.get("stockDate"));
         if (db.find("outlets", "fld_outlet_id", dealerId) == null) {
@@ -454,7 +454,7 @@ final class Sales {
     }
 
     /**
-     * H3: one entry with a closing-stock row per pack sent. The app counts a row's closing stock in
+     * One entry with a closing-stock row per pack sent. The app counts a row's closing stock in
      * units in closingStockUnits (cases x units per case + units); that total is what is kept.
      */
     private Object addStock(Req r) {
