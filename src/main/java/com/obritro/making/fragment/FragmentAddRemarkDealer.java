@@ -400,7 +400,8 @@ public class FragmentAddRemarkDealer extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Bank>>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -488,7 +489,8 @@ public class FragmentAddRemarkDealer extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         dialog.dismiss();
-                        Toast.makeText(getActivity(), "Internal Server Error, \n Please Try Again..!", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "Internal Server Error, \n Please Try Again..!", Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {
@@ -672,7 +674,8 @@ public class FragmentAddRemarkDealer extends Fragment {
                             btn_submit.setEnabled(true);
                             isProcessing = false;
                             unregisterReceiver();
-                            Toast.makeText(getActivity(), "Internal Server Error, \n Please Try Again..!", Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null)
+                                Toast.makeText(getActivity(), "Internal Server Error, \n Please Try Again..!", Toast.LENGTH_SHORT).show();
                         }
                     }
             ) {

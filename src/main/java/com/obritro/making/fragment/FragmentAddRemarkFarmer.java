@@ -325,7 +325,9 @@ public class FragmentAddRemarkFarmer extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
-                Toast.makeText(getActivity(), "Internal Server Error, \n Please Try Again..!", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Internal Server Error, \n Please Try Again..!", Toast.LENGTH_SHORT).show();
+                }
             }
         })
 
@@ -639,7 +641,9 @@ public class FragmentAddRemarkFarmer extends Fragment {
                     @Override
                     public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                         dialog.dismiss();
-                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                        }
                         btn_submit.setClickable(true);
                         btn_submit.setEnabled(true);
                         isProcessing = false;

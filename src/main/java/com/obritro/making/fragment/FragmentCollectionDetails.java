@@ -587,7 +587,8 @@ public class FragmentCollectionDetails extends Fragment implements DateUtils.Set
                 @Override
                 public void onFailure(@NotNull Call<BaseRetroResponse> call, @NotNull Throwable t) {
                     Utilities.dismissProgressDialog();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -789,7 +790,8 @@ public class FragmentCollectionDetails extends Fragment implements DateUtils.Set
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<DealerName>>> call, Throwable t) {
                     Utilities.dismissProgressDialog();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -846,7 +848,8 @@ public class FragmentCollectionDetails extends Fragment implements DateUtils.Set
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Bank>>> call, Throwable t) {
                     Utilities.dismissProgressDialog();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -888,7 +891,8 @@ public class FragmentCollectionDetails extends Fragment implements DateUtils.Set
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<BankAccountDetails>>> call, Throwable t) {
                     Utilities.dismissProgressDialog();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {

@@ -138,7 +138,9 @@ public class FragmentCrops extends Fragment implements CropsAdapter.OnCropClickL
             @Override
             public void onFailure(Call<BaseRetroResponse<ArrayList<CropSchedule>>> call, Throwable t) {
                 dialog.dismiss();
-                Toast.makeText(getActivity(), "Internal Server Error, Please Try Again", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Internal Server Error, Please Try Again", Toast.LENGTH_SHORT).show();
+                }
                 // The throwable's message may be null.
                 Log.i("ERROR:", String.valueOf(t.getMessage()));
             }

@@ -1063,7 +1063,8 @@ public class FragmentDealerRegistration extends Fragment{
                 public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                     dialog.dismiss();
                     isButtonClickable = true;
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -1138,8 +1139,9 @@ public class FragmentDealerRegistration extends Fragment{
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
                 unregisterReceiver();
-                Toast.makeText(getActivity(), "Internal Server Error, \n" +
-                        " Please Try Again..!", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), "Internal Server Error, \n" +
+                            " Please Try Again..!", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -1248,7 +1250,8 @@ public class FragmentDealerRegistration extends Fragment{
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<ModelSpinnerRemark>>> call, Throwable t) {
                     progressDialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -1321,7 +1324,8 @@ public class FragmentDealerRegistration extends Fragment{
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<State>>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -1443,7 +1447,8 @@ public class FragmentDealerRegistration extends Fragment{
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<District>>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -1510,7 +1515,8 @@ public class FragmentDealerRegistration extends Fragment{
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Taluka>>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {

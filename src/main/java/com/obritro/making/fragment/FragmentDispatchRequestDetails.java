@@ -383,7 +383,9 @@ public class FragmentDispatchRequestDetails extends Fragment implements Fragment
                 @Override
                 public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                     pD.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } catch (Exception e) {

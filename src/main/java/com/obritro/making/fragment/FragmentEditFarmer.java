@@ -350,7 +350,8 @@ public class FragmentEditFarmer extends Fragment {
                     // dismissed in that case.
                     if (startLimit == 0) {
                         Utilities.dismissProgressDialog();
-                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -636,7 +637,8 @@ public class FragmentEditFarmer extends Fragment {
                     @Override
                     public void onFailure(Call<BaseRetroResponse<ModelDailyTrans2>> call, Throwable t) {
                         progressDialog.dismiss();
-                        Toast.makeText(getActivity(), getString(R.string.error_message), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), getString(R.string.error_message), Toast.LENGTH_SHORT).show();
 
                     }
                 });

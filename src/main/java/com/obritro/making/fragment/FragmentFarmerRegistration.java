@@ -922,7 +922,8 @@ public class FragmentFarmerRegistration extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         progressDialog.dismiss();
-                        Toast.makeText(getActivity(), "Internal Server Error, \n Please Try Again..!", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "Internal Server Error, \n Please Try Again..!", Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {
@@ -1131,7 +1132,8 @@ public class FragmentFarmerRegistration extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                     btn_submit.setClickable(true);
                 }
             });
@@ -1214,7 +1216,8 @@ public class FragmentFarmerRegistration extends Fragment {
                         public void onErrorResponse(VolleyError error) {
                             dialog.dismiss();
                             unregisterReceiver();
-                            Toast.makeText(getActivity(), "Internal Server Error..\nPlease Try Again..", Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null)
+                                Toast.makeText(getActivity(), "Internal Server Error..\nPlease Try Again..", Toast.LENGTH_SHORT).show();
                         }
                     }
             ) {
@@ -1427,7 +1430,8 @@ public class FragmentFarmerRegistration extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         dialog.dismiss();
-                        Toast.makeText(getActivity(), "Server Error", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "Server Error", Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {
@@ -2519,7 +2523,8 @@ public class FragmentFarmerRegistration extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<State>>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -2589,7 +2594,8 @@ public class FragmentFarmerRegistration extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<District>>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -2659,7 +2665,8 @@ public class FragmentFarmerRegistration extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Taluka>>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {

@@ -408,7 +408,8 @@ if(userMarker!=null) {
                     @Override
                     public void onFailure(Call<BaseRetroResponse<ArrayList<ModelReportingPerson>>> call, Throwable t) {
                         Log.e(TAG, "onFailure: ", t);
-                        Toast.makeText(getContext(), "Fail to connect" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getContext(), "Fail to connect" + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -457,7 +458,8 @@ if(userMarker!=null) {
                 Log.e(TAG, "onFailure: ", t);
                 progressDialog.dismiss();
                 String error = ClassGlobal.getError(t);
-                Toast.makeText(getContext(), "Fail to connect" + error, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getContext(), "Fail to connect" + error, Toast.LENGTH_SHORT).show();
             }
         });
     }

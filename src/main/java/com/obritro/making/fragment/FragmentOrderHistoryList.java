@@ -287,7 +287,9 @@ public class FragmentOrderHistoryList extends Fragment implements OrderAdapter.O
                 @Override
                 public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_LONG).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_LONG).show();
+                    }
                 }
             });
         } catch (Exception ex) {

@@ -504,8 +504,10 @@ public class FragmentPinLocation extends Fragment {
         public void onErrorResponse(VolleyError error) {
           FragmentPinLocation.this.dialog.dismiss();
           FragmentPinLocation.this.unregisterReceiver();
-          Toast.makeText(getActivity(), "Internal Server Error, \n Please Try Again..!",
-              Toast.LENGTH_SHORT).show();
+          if (getActivity() != null) {
+            Toast.makeText(getActivity(), "Internal Server Error, \n Please Try Again..!",
+                Toast.LENGTH_SHORT).show();
+          }
         }
       }) {
         @Override
@@ -632,9 +634,8 @@ public class FragmentPinLocation extends Fragment {
                 } else {
                   if (startLimit == 0) {
                     String message = "Something went wrong";
-                    // Reached when the body is null, which throws a NullPointerException inside
-                    // the callback.
-                    if ((response.body().getMessage() != null) &&
+                    // Also reached when the body is null, which gets the fallback message.
+                    if (response.body() != null && (response.body().getMessage() != null) &&
                         (!response.body().getMessage().isEmpty())) {
                       message = response.body().getMessage();
                     }
@@ -652,10 +653,12 @@ public class FragmentPinLocation extends Fragment {
             public void onFailure(Call<BaseRetroResponse<List<OutletDetails>>> call, Throwable t) {
               if (startLimit == 0) {
                 Utilities.dismissProgressDialog();
-                Toast
-                    .makeText(getActivity(), "Internal Server Error.!Please Try Later.!",
-                        Toast.LENGTH_SHORT)
-                    .show();
+                if (getActivity() != null) {
+                  Toast
+                      .makeText(getActivity(), "Internal Server Error.!Please Try Later.!",
+                          Toast.LENGTH_SHORT)
+                      .show();
+                }
               }
             }
           });
@@ -1156,7 +1159,9 @@ public class FragmentPinLocation extends Fragment {
       @Override
       public void onFailure(Call<BaseRetroResponse<ModelDailyTrans2>> call, Throwable t) {
     dialog.dismiss();
-          Toast.makeText(getActivity(), getString(R.string.error_message), Toast.LENGTH_SHORT).show();
+          if (getActivity() != null) {
+            Toast.makeText(getActivity(), getString(R.string.error_message), Toast.LENGTH_SHORT).show();
+          }
       }
   });
   }

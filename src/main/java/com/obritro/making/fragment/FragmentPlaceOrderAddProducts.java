@@ -437,7 +437,9 @@ public class FragmentPlaceOrderAddProducts extends Fragment implements CategoryR
                 public void onFailure(Call<BaseRetroResponse<ArrayList<DealerName>>> call, Throwable t) {
                     progressDialog.dismiss();
 
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    }
 
                 }
             });

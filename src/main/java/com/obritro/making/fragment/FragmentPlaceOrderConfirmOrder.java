@@ -281,7 +281,9 @@ public class FragmentPlaceOrderConfirmOrder extends Fragment implements ProductR
                 public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                     // On a network failure the dialog is dismissed and the cart is kept.
                     progressDialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 

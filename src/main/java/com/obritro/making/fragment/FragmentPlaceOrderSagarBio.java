@@ -461,7 +461,8 @@ public class FragmentPlaceOrderSagarBio extends Fragment implements FragmentCalb
                 @Override
                 public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                     progressDialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
 

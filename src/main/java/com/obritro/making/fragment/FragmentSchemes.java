@@ -493,7 +493,9 @@ public class FragmentSchemes extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<State>>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
@@ -543,7 +545,9 @@ public class FragmentSchemes extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<ModelSchemeTypes>>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } catch (Exception e) {
@@ -621,7 +625,9 @@ public class FragmentSchemes extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<ModelSchemes>>> call, Throwable t) {
                     progressDialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } catch (Exception e) {

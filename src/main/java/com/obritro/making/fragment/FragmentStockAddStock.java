@@ -333,7 +333,9 @@ public class FragmentStockAddStock extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<DealerName>>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
@@ -389,7 +391,9 @@ public class FragmentStockAddStock extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Category>>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    }
 
                 }
             });
@@ -539,7 +543,9 @@ public class FragmentStockAddStock extends Fragment {
             @Override
             public void onFailure(Call<BaseRetroResponse<ArrayList<Product>>> call, Throwable t) {
                 progressDialog.dismiss();
-                Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

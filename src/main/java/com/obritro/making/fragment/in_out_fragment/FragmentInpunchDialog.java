@@ -597,7 +597,9 @@ public class FragmentInpunchDialog extends DialogFragment {
                     @Override
                     public void onFailure(Call<BaseRetroResponse<ModelDailyTrans2>> call, Throwable t) {
                         dismissProgressDialog();
-                        Toast.makeText(getContext(), getString(R.string.error_message), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getContext(), getString(R.string.error_message), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
@@ -924,7 +926,9 @@ public class FragmentInpunchDialog extends DialogFragment {
                         @Override
                         public void onFailure(Call<BaseRetroResponse<List<EmployeeDetails>>> call, Throwable t) {
                             Utilities.dismissProgressDialog();
-                            Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                            }
 
                         }
                     });

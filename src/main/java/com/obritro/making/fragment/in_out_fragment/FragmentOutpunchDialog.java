@@ -421,7 +421,8 @@ public class FragmentOutpunchDialog extends DialogFragment{
             @Override
             public void onFailure(@NonNull Call<BaseRetroResponse<ModelDailyTrans2>> call, @NonNull Throwable t) {
                 dismissProgressDialog();
-                Toast.makeText(getContext(), getString(R.string.error_message), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getContext(), getString(R.string.error_message), Toast.LENGTH_SHORT).show();
             }
         });
     }

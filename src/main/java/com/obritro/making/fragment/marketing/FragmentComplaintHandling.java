@@ -635,7 +635,8 @@ public class FragmentComplaintHandling extends Fragment implements AdapterView.O
                 public void onFailure(Call<BaseRetroResponse<List<DealerName>>> call, Throwable t) {
                     loadDialog.dismiss();
                     Utilities.dismissProgressDialog();
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -702,7 +703,8 @@ public class FragmentComplaintHandling extends Fragment implements AdapterView.O
                 public void onFailure(Call<BaseRetroResponse<List<FarmerDetails>>> call, Throwable t) {
                     loadDialog.dismiss();
                     Utilities.dismissProgressDialog();
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -875,7 +877,8 @@ public class FragmentComplaintHandling extends Fragment implements AdapterView.O
             @Override
             public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                 loadDialog.dismiss();
-                Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -1199,7 +1202,8 @@ public class FragmentComplaintHandling extends Fragment implements AdapterView.O
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<ModelCrop>>> call, Throwable t) {
                     loadDialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
 
                 }
             });

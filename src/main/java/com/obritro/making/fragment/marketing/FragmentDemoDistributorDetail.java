@@ -421,7 +421,8 @@ public class FragmentDemoDistributorDetail extends Fragment implements AdapterVi
                 public void onFailure(Call<BaseRetroResponse<List<FarmerDetails>>> call, Throwable t) {
                     progressDialog.dismiss();
                     Utilities.dismissProgressDialog();
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -466,7 +467,8 @@ public class FragmentDemoDistributorDetail extends Fragment implements AdapterVi
                 public void onFailure(Call<BaseRetroResponse<List<DealerName>>> call, Throwable t) {
                     progressDialog.dismiss();
                     Utilities.dismissProgressDialog();
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -586,7 +588,8 @@ public class FragmentDemoDistributorDetail extends Fragment implements AdapterVi
             @Override
             public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                 progressDialog.dismiss();
-                Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -855,7 +858,8 @@ public class FragmentDemoDistributorDetail extends Fragment implements AdapterVi
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<ModelCrop>>> call, Throwable t) {
                     progressDialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {

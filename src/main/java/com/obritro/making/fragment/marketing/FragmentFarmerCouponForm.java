@@ -533,7 +533,9 @@ public class FragmentFarmerCouponForm extends Fragment
                 @Override
                 public void onFailure(Call<BaseRetroResponse<List<ModelCategory>>> call, Throwable t) {
                     Utilities.dismissProgressDialog();
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }
@@ -614,7 +616,9 @@ public class FragmentFarmerCouponForm extends Fragment
             @Override
             public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                 progress.dismiss();
-                Toast.makeText(getActivity(),R.string.error_message,Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(),R.string.error_message,Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -707,7 +711,9 @@ public class FragmentFarmerCouponForm extends Fragment
                 public void onFailure(Call<BaseRetroResponse<List<FarmerDetails>>> call, Throwable t)
                 {
                     Utilities.dismissProgressDialog();
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }catch (Exception e){

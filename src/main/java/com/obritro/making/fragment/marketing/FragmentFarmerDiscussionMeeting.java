@@ -490,7 +490,9 @@ public class FragmentFarmerDiscussionMeeting extends Fragment implements Fragmen
             public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                 dialog.dismiss();
                 btnSubmit.setClickable(true);
-                Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -559,7 +561,9 @@ public class FragmentFarmerDiscussionMeeting extends Fragment implements Fragmen
                         // This dismisses the local dialog shown above and also through Utilities.
                         dialog.dismiss();
                         Utilities.dismissProgressDialog();
-                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                        }
 
                     }
                 });

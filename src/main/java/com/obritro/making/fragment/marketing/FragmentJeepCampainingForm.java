@@ -465,7 +465,9 @@ public class FragmentJeepCampainingForm extends Fragment {
                         @Override
                         public void onFailure(Call<BaseRetroResponse<ArrayList<DriverDetails>>> call, Throwable t) {
                             dialog.dismiss();
-                            Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
 
@@ -575,7 +577,9 @@ public class FragmentJeepCampainingForm extends Fragment {
                     @Override
                     public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                         dialog.dismiss();
-                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }

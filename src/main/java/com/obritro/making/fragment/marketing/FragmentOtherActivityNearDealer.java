@@ -529,7 +529,8 @@ public class FragmentOtherActivityNearDealer extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<State>>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -575,7 +576,8 @@ public class FragmentOtherActivityNearDealer extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<District>>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -620,7 +622,8 @@ public class FragmentOtherActivityNearDealer extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Taluka>>> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -820,7 +823,8 @@ public class FragmentOtherActivityNearDealer extends Fragment {
             @Override
             public void onFailure(Call<BaseRetroResponse<String>> call, Throwable t) {
                 progressDialogForExpenses.dismiss();
-                Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -866,7 +870,8 @@ public class FragmentOtherActivityNearDealer extends Fragment {
                     // Also dismisses any progress dialog held by Utilities, in addition to the
                     // local one.
                     Utilities.dismissProgressDialog();
-                    Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Internal Server Error.!Please Try Later.!", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
