@@ -110,11 +110,7 @@ public class ExpenseParametersAdapterBk extends RecyclerView.Adapter<ExpensePara
                         System.out.println("data is  :" + data);
                     }
                     // Any parsed value, including 0 from empty or unparsable text, is stored as is.
-                    if (data == 1) {
-                        list.get(position).setAmount(data);
-                    } else {
-                        list.get(position).setAmount(data);
-                    }
+                    list.get(position).setAmount(data);
                     // The listener runs after every edit, so it sees the amount already
                     // updated.
                     listener.onClick(position);

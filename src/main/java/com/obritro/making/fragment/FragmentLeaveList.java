@@ -163,6 +163,19 @@ public class FragmentLeaveList extends Fragment {
     }
 
     /**
+     * Closes the progress dialog, whose window may be gone when the activity was destroyed, and
+     * tells whether this screen is still attached to show the reply.
+     */
+    private boolean closedOnScreen(ProgressDialog dialog) {
+        try {
+            dialog.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return getActivity() != null;
+    }
+
+    /**
      * Loads this user's leaves and replaces the adapter with one backed by the returned list. Any
      * error shows a toast and leaves the list as it was.
      */
@@ -180,12 +193,7 @@ public class FragmentLeaveList extends Fragment {
             MyRetrofit.getRetrofitAPI().getLeaveDetails(map).enqueue(new Callback<BaseRetroResponse<ArrayList<Leave>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<Leave>>> call, Response<BaseRetroResponse<ArrayList<Leave>>> response) {
-                    try {
-                        dialog.dismiss();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    if (getActivity() == null) {
+                    if (!closedOnScreen(dialog)) {
                         return;
                     }
                     try {
@@ -211,12 +219,7 @@ public class FragmentLeaveList extends Fragment {
 
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Leave>>> call, Throwable t) {
-                    try {
-                        dialog.dismiss();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    if (getActivity() == null) {
+                    if (!closedOnScreen(dialog)) {
                         return;
                     }
                     Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
