@@ -15,7 +15,6 @@ import android.graphics.drawable.Drawable;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
-import android.net.Uri;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.android.volley.NoConnectionError;
 import com.google.android.gms.maps.model.BitmapDescriptor;
@@ -203,7 +203,7 @@ public class ClassGlobal {
     public static void shareFile(File f, Context a) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(URLConnection.guessContentTypeFromName(f.getName()));
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + f.getAbsolutePath())); //image path
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(a, "com.obritro.fileprovider", f)); //image path
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         a.startActivity(Intent.createChooser(intent, "Share File"));
     }

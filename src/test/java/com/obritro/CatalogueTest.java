@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.obritro.making.activity.ActHome;
 import com.obritro.making.activity.GallerynewActivity;
 import com.obritro.making.adapter.GalleryCategorynewAdapter;
@@ -36,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 
 public class CatalogueTest extends AppTestBase {
@@ -128,29 +131,57 @@ public class CatalogueTest extends AppTestBase {
         assertEquals(backend.address() + "/app/uploads/crop_schedule/tomato_week4.png", fullScreenImage(home));
     }
 
-    @Test
-    public void schemesOfTypeStateAndDatesAreListed() {
-        ActHome home = open(R.id.trSchemes);
+    /** On the schemes screen: the type at the position, Maharashtra, from today to 31 January 2027. */
+    private static View searchSchemes(ActHome home, int type) throws ParseException {
         View screen = ActHomeTest.shown(home).getView();
-        Spinner type = screen.findViewById(R.id.spSchemeType);
-        waitUntil(() -> type.getAdapter() != null);
-        type.setSelection(1);
+        Spinner types = screen.findViewById(R.id.spSchemeType);
+        waitUntil(() -> types.getAdapter() != null);
+        types.setSelection(type);
         AutoCompleteTextView state = screen.findViewById(R.id.atvStateSearch);
         state.setText("Maha");
         waitUntil(() -> state.getAdapter() != null);
         state.getOnItemClickListener().onItemClick(null, null, 0, 0);
         screen.findViewById(R.id.etToDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy").parse(text(screen, R.id.etFromDate)).getTime(), picker.getDatePicker().getMinDate());
         picker.updateDate(2027, 0, 31);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.btnSearch).performClick();
+        return screen;
+    }
+
+    @Test
+    public void schemesOfTypeStateAndDatesAreListed() throws ParseException {
+        ActHome home = open(R.id.trSchemes);
+        View screen = searchSchemes(home, 1);
 
         View scheme = row(home, R.id.recyclerView, 0);
         assertEquals("Tomato Hybrid TH-101", text(scheme, R.id.tvProductName));
         assertEquals("5%", text(scheme, R.id.tvDiscount));
         assertEquals(View.GONE, scheme.findViewById(R.id.trAmount).getVisibility());
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void schemesBeyondAPageAreAddedAtTheEndOfTheList() throws ParseException {
+        JsonObject festival = new JsonObject();
+        festival.addProperty("fld_scheme_type", "Festival Offer");
+        String type = backend.store.insert("scheme_types", "fld_scheme_type_id", festival);
+        for (int i = 1; i <= 30; i++) {
+            JsonObject scheme = backend.store.rows("schemes").get(0).deepCopy();
+            scheme.addProperty("fld_scheme_type_id", type);
+            backend.store.insert("schemes", "fld_scheme_id", scheme);
+        }
+        ActHome home = open(R.id.trSchemes);
+        RecyclerView list = searchSchemes(home, 3).findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 25);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1500);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 30);
+        settle();
+        assertEquals(30, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -167,12 +198,17 @@ public class CatalogueTest extends AppTestBase {
 
     @Test
     public void testimonialsShowImagesAndVideos() {
+        JsonObject shortLink = backend.store.rows("testimonials").get(1).deepCopy();
+        shortLink.addProperty("fld_link_for_video", "https://youtu.be/aqz-KE-bpKQ");
+        backend.store.insert("testimonials", "fld_testimonial_id", shortLink);
         ActHome home = open(R.id.trTestimonial);
         View image = row(home, R.id.recyclerView, 0);
         assertEquals("Dattatray Jagtap", text(image, R.id.tvFarmerName));
         assertEquals(View.GONE, image.findViewById(R.id.llVideoView).getVisibility());
         assertTrue(image.findViewById(R.id.ivProfile).isShown());
         assertEquals(View.VISIBLE, row(home, R.id.recyclerView, 1).findViewById(R.id.llVideoView).getVisibility());
+        row(home, R.id.recyclerView, 2).findViewById(R.id.ivPlayVideo).performClick();
+        assertEquals("https://youtu.be/aqz-KE-bpKQ", shadowOf(home).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
         image.findViewById(R.id.ivProfile).performClick();
         assertEquals(backend.address() + "/app/uploads/testimonial/testimonial_jagtap.png", fullScreenImage(home));
     }
@@ -195,6 +231,18 @@ public class CatalogueTest extends AppTestBase {
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Internal server error..\nPlease try again..", ShadowToast.getTextOfLatestToast());
         assertNull(ActHomeTest.shown(home));
+    }
+
+    @Test
+    public void notificationsLeftBeforeTheServerFailsCloseQuietly() {
+        ActHomeTest.logIn("1", "Ravi Kumar");
+        ActHome home = Robolectric.buildActivity(ActHome.class).setup().get();
+        ClassGlobal.Base_Url = backend.address() + "/app/mobileapi/missing/";
+        home.findViewById(R.id.tr_notifications).performClick();
+        home.getSupportFragmentManager().executePendingTransactions(); // the request goes out
+        home.getSupportFragmentManager().popBackStackImmediate(); // and the user leaves before its answer
+        settle();
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.obritro.FarmersTest.idle;
 import static com.obritro.FarmersTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.obritro.making.fragment.FragmentDealerwiseOutstanding;
 import com.obritro.making.fragment.FragmentPinLocation;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -176,6 +178,15 @@ public class DealersTest extends AppTestBase {
         assertEquals("Record Updated Successfully.!", ShadowToast.getTextOfLatestToast());
         assertEquals("27ABCDE1234F1Z9", Store.str(outlet("Shree Agro Traders"), "fld_gst_no"));
         assertEquals("9800000003", Store.str(outlet("Shree Agro Traders"), "fld_outletper_mobile"));
+    }
+
+    @Test
+    public void dealerScreenLeftForAnotherTakesNoMoreLocations() {
+        ActHome home = dealerScreen();
+        home.findViewById(R.id.tr_notifications).performClick();
+        idle(300);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.getBroadcastReceiver().getClass().getName().startsWith(FragmentPinLocation.class.getName())));
     }
 
     @Test

@@ -150,11 +150,16 @@ public class LocationTest extends AppTestBase {
         assertEquals(1, keptOnThePhone().size());
 
         UpdateBackgroundLocation.updateBackgroundLocation(app(), "41");
+        MyLocation later = new MyLocation(); // a fix kept while the upload is on its way
+        later.setLatitude(20.0113);
+        new LocationRepository(app()).insertLocation(later);
         waitUntil(() -> !backend.store.where("location_points", "fld_daily_tran_id", "41").isEmpty());
         JsonObject point = backend.store.where("location_points", "fld_daily_tran_id", "41").get(0);
         assertEquals("2", Store.str(point, "fld_user_id"));
         assertEquals("19.9975", Store.str(point, "latitude"));
-        waitUntil(() -> keptOnThePhone().isEmpty());
+        settle();
+        assertEquals(1, keptOnThePhone().size());
+        assertEquals(20.0113, ((MyLocation) keptOnThePhone().get(0)).getLatitude(), 0);
         service.removeLocationUpdates();
     }
 
@@ -184,6 +189,7 @@ public class LocationTest extends AppTestBase {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && "Waiting for user response"
                 .equals(shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString()));
         assertEquals(1, backend.store.where("commands", r -> "2".equals(Store.str(r, "empId")) && "1".equals(Store.str(r, "command"))).size());
+        assertEquals(0, backend.store.where("commands", r -> "2".equals(Store.str(r, "empId")) && "2".equals(Store.str(r, "command"))).size());
         // The update is handled on the socket's thread, which keeps its longitude before it posts the map
         // drawing (Robolectric has no map, so the main looper is not run from here on).
         long end = System.currentTimeMillis() + 20000;

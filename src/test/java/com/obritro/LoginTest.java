@@ -39,6 +39,7 @@ public class LoginTest extends AppTestBase {
         ActHome login = signIn("demo", "demo123");
         waitUntil(login::isFinishing);
         assertTrue(prefs().getBoolean("is_login", false));
+        assertFalse(prefs().contains("userPassword"));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(ActHome.class.getName(), next.getComponent().getClassName());
 

@@ -221,6 +221,7 @@ public class MarketingTest extends AppTestBase {
         }
         JsonObject fieldDay = backend.store.where("field_day_programs", "userId", "1").get(0);
         assertTrue(new File(backend.uploadDir.toFile(), Store.str(fieldDay, "uploadImage1")).isFile());
+        assertEquals("2031-06-15", Store.str(backend.store.where("demo_distributions", "userId", "1").get(0), "sowingDate"));
     }
 
     @Test
@@ -230,6 +231,10 @@ public class MarketingTest extends AppTestBase {
         home.findViewById(R.id.trDealerDistributor).performClick();
         idle();
         pick(home, R.id.atvDealerName, "Shree");
+        AutoCompleteTextView dealer = home.findViewById(R.id.atvDealerName);
+        dealer.setText("Krishi"); // a second search asks the server again
+        waitUntil(() -> dealer.getAdapter().getCount() > 0 && dealer.getAdapter().getItem(0).toString().startsWith("Krishi"));
+        dealer.getOnItemClickListener().onItemClick(null, null, 0, 0);
         set(home, R.id.etDiscussionAbout, "Seed display");
         set(home, R.id.etWorkDone, "Banner");
         ActHome.observationAttachmentPath.setDealerDistributorProofImage(photoFile("proof.jpg"));
@@ -238,6 +243,7 @@ public class MarketingTest extends AppTestBase {
         home.findViewById(R.id.btnAddFarmer).performClick();
         waitUntil(() -> !backend.store.where("dealer_activities", "discussionAbout", "Seed display").isEmpty());
         JsonObject row = backend.store.where("dealer_activities", "discussionAbout", "Seed display").get(0);
+        assertEquals("2", Store.str(row, "strShopId"));
         assertEquals("", Store.str(row, "uploadImage1")); // the km photo slot
         assertTrue(Store.str(row, "uploadImage2").startsWith("DealerDistributorProofImage"));
     }

@@ -153,6 +153,36 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
+    public void cartRowsKeepTheirOwnTypedQuantities() {
+        for (long id = 11; id <= 22; id++) {
+            cart().insert(new TblCartProducts(id, 1L, "Tomato Hybrid TH-101", 1, "tomato_th101.png", "", "10 gm", 380f, 380f * id, 1, 100, (int) id, null));
+        }
+        ActHome home = home();
+        open(home, R.id.trSalesOrder);
+        chooseDealer();
+        home.findViewById(R.id.btnConfirmOrder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ActHomeTest.shown(home).getView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 100000); // rows scrolled past are reused for later ones
+        settle();
+        for (long id = 11; id <= 22; id++) {
+            assertEquals(Integer.valueOf((int) id), cart().load(id).getQuantity());
+        }
+
+        list.scrollToPosition(0);
+        View first = row(list, 0);
+        ((EditText) first.findViewById(R.id.etQuantity)).setText("300");
+        settle();
+        first.findViewById(R.id.imgAdd).performClick(); // a case more than the 3 typed
+        assertEquals(Integer.valueOf(400), cart().load(11L).getQuantity());
+        ((EditText) first.findViewById(R.id.etQuantity)).setText("99999999999");
+        settle();
+        assertEquals(Integer.valueOf(400), cart().load(11L).getQuantity());
+    }
+
+    @Test
     public void cartFromTheBottomBarIsOrderedWithPhotoSignatureAndRemark() throws Exception {
         ActHome home = home();
         open(home, R.id.trSalesOrder);

@@ -8,6 +8,7 @@ import static com.obritro.OrdersTest.open;
 import static com.obritro.OrdersTest.row;
 import static com.obritro.OrdersTest.toastSays;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -87,12 +88,18 @@ public class StockTest extends AppTestBase {
     }
 
     @Test
-    public void stockWithoutSignatureIsRefusedBeforeAnyCall() {
+    public void stockWithoutSignatureOrCountIsRefusedBeforeAnyCall() {
         int entries = backend.store.rows("stock_entries").size();
         ActHome home = home();
         stockOfShree(home);
         home.findViewById(R.id.btnSubmitStock).performClick();
         assertEquals("Please add digital signature..!", ShadowToast.getTextOfLatestToast());
+
+        open(home, R.id.imgSignature);
+        OrdersTest.signAndSave(home);
+        home.findViewById(R.id.btnSubmitStock).performClick();
+        assertEquals("Please Add Stock For Atleast One Item", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // no request on its way
         assertEquals(entries, backend.store.rows("stock_entries").size());
     }
 }

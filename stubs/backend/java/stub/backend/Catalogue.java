@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -112,14 +113,14 @@ final class Catalogue {
         return okList("Scheme types found", "No scheme type found", out);
     }
 
-    /** Schemes of the type and state that run during some part of fromDate..toDate (dd-MM-yyyy). */
+    /** Schemes of the type and state that run during some part of fromDate..toDate (dd-MM-yyyy), paged by startLimit. */
     private Object schemes(Req r) {
         Date from = date(r.get("fromDate"), "dd-MM-yyyy");
         Date to = date(r.get("toDate"), "dd-MM-yyyy");
         if (r.get("schemeTypeId").isEmpty() || r.get("stateId").isEmpty() || from == null || to == null || from.after(to)) {
             return fail("Please select scheme type, state and a valid date range");
         }
-        JsonArray out = new JsonArray();
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : db.where("schemes", "fld_scheme_type_id", r.get("schemeTypeId"))) {
             Date start = date(str(s, "fld_from_date"), "yyyy-MM-dd");
             Date end = date(str(s, "fld_to_date"), "yyyy-MM-dd");
@@ -132,7 +133,7 @@ final class Catalogue {
                 out.add(scheme);
             }
         }
-        return okList("Schemes found", "No Schemes found", out);
+        return okList("Schemes found", "No Schemes found", FieldWork.page(out, r.get("startLimit")));
     }
 
     private static Date date(String text, String pattern) {

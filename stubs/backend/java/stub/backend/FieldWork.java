@@ -85,7 +85,7 @@ final class FieldWork {
         return parentId.isEmpty() || parentId.equals(str(row, parentKey));
     }
 
-    private static JsonArray page(List<JsonObject> rows, String startLimit) {
+    static JsonArray page(List<JsonObject> rows, String startLimit) {
         int start = startLimit.isEmpty() ? 0 : (int) Double.parseDouble(startLimit);
         return copy(rows.subList(Math.min(start, rows.size()), Math.min(start + PAGE, rows.size())));
     }

@@ -65,7 +65,7 @@ public class LocationHelper implements LocationRepository.SetLocations {
                         // Uploaded locations are removed from the local store once the server accepts them
                         if(response.body()!=null && (response.code() == 200 && response.body().getStatus())){
 
-                            locationRepository.removeALl();
+                            locationRepository.removeUploaded();
 
                         }
 

@@ -62,10 +62,10 @@ public class UpdateGPSStatus implements GpsRepository.SetGpsInfo {
                         if (response.body() != null) {
                             if (response.code() == 200) {
                                 if (response.body().getStatus()) {
-                                    // Rows are deleted only after HTTP 200 with a body whose
-                                    // status is true; on any other response or failure they stay
-                                    // for the next call.
-                                    gpsRepository.removeALl();
+                                    // The rows sent are deleted only after HTTP 200 with a body
+                                    // whose status is true; on any other response or failure they
+                                    // stay for the next call.
+                                    gpsRepository.removeUploaded();
                                 }
                             }
                         }

@@ -17,6 +17,7 @@ public class GpsRepository {
     private static final String TABLE = "gps_info";
 
     private final GpsDbHelper dbHelper;
+    private long lastReadId;
 
     public interface SetGpsInfo {
         void setGpsInfo(List<GpsInfo> gpsInfos);
@@ -33,6 +34,7 @@ public class GpsRepository {
         List<GpsInfo> gpsInfos = new ArrayList<>();
         try (Cursor cursor = dbHelper.getReadableDatabase().query(TABLE, null, null, null, null, null, "_id")) {
             while (cursor.moveToNext()) {
+                lastReadId = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
                 gpsInfos.add(new GpsInfo(cursor.getString(cursor.getColumnIndexOrThrow("gps_status")),
                         cursor.getLong(cursor.getColumnIndexOrThrow("time"))));
             }
@@ -40,8 +42,11 @@ public class GpsRepository {
         callback.setGpsInfo(gpsInfos);
     }
 
-    public void removeALl() {
-        dbHelper.getWritableDatabase().delete(TABLE, null, null);
+    /**
+     * Removes the rows handed out by the last getGpsInfo call, keeping those stored since.
+     */
+    public void removeUploaded() {
+        dbHelper.getWritableDatabase().delete(TABLE, "_id <= ?", new String[]{String.valueOf(lastReadId)});
     }
 
     private static class GpsDbHelper extends SQLiteOpenHelper {

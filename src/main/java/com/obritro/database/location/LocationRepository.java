@@ -18,6 +18,7 @@ public class LocationRepository {
     private static final String TABLE = "locations";
 
     private final LocationDbHelper dbHelper;
+    private long lastReadId;
 
     public interface SetLocations {
         void setLocations(List<MyLocation> locations);
@@ -46,6 +47,7 @@ public class LocationRepository {
         List<MyLocation> locations = new ArrayList<>();
         try (Cursor cursor = dbHelper.getReadableDatabase().query(TABLE, null, null, null, null, null, "_id")) {
             while (cursor.moveToNext()) {
+                lastReadId = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
                 MyLocation location = new MyLocation();
                 location.setLatitude(cursor.getDouble(cursor.getColumnIndexOrThrow("latitude")));
                 location.setLongitude(cursor.getDouble(cursor.getColumnIndexOrThrow("longitude")));
@@ -60,8 +62,11 @@ public class LocationRepository {
         callback.setLocations(locations);
     }
 
-    public void removeALl() {
-        dbHelper.getWritableDatabase().delete(TABLE, null, null);
+    /**
+     * Removes the rows handed out by the last getLocations call, keeping those stored since.
+     */
+    public void removeUploaded() {
+        dbHelper.getWritableDatabase().delete(TABLE, "_id <= ?", new String[]{String.valueOf(lastReadId)});
     }
 
     private static class LocationDbHelper extends SQLiteOpenHelper {

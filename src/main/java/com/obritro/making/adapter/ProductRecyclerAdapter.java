@@ -63,6 +63,9 @@ public class ProductRecyclerAdapter extends RecyclerView.Adapter<ProductRecycler
         holder.tvUnitCase.setText("" + product.getUnitsPerCase());
         holder.tvTotalQty.setText(String.valueOf(product.getQuantity()));
 
+        // The watcher of the row this holder showed before goes first, so the text set here and
+        // later edits reach only this row's product.
+        holder.etQuantity.removeTextChangedListener(holder.quantityWatcher);
         holder.etQuantity.setText(String.valueOf(product.getQuantity()));
         holder.trEditQuantity.setVisibility(View.VISIBLE);
         if (holder.trManageQty != null) {
@@ -171,7 +174,7 @@ public class ProductRecyclerAdapter extends RecyclerView.Adapter<ProductRecycler
         });
 
         // Attach TextWatcher
-        holder.etQuantity.addTextChangedListener(new TextWatcher() {
+        holder.quantityWatcher = new TextWatcher() {
             private final long DELAY = 500; // in ms
             private Timer timer = new Timer();
 
@@ -216,10 +219,14 @@ public class ProductRecyclerAdapter extends RecyclerView.Adapter<ProductRecycler
                                         // watcher again.
                                         if (!(holder.etQuantity.getText().toString().trim().equalsIgnoreCase("0"))) {
                                             if (!(holder.etQuantity.getText().toString().trim().isEmpty())) {
-                                                // Non-numeric or out-of-range text throws here
-                                                // inside the UI runnable, where the surrounding
-                                                // catch does not apply.
-                                                int qty = Integer.parseInt(holder.etQuantity.getText().toString().trim());
+                                                // Text beyond the int range keeps the cart's
+                                                // last quantity.
+                                                int qty;
+                                                try {
+                                                    qty = Integer.parseInt(holder.etQuantity.getText().toString().trim());
+                                                } catch (NumberFormatException e) {
+                                                    return;
+                                                }
                                                 totalQty = qty;
                                                 // Typed quantity counts units, so the amount is
                                                 // units times MRP, with no case multiplication.
@@ -239,6 +246,9 @@ public class ProductRecyclerAdapter extends RecyclerView.Adapter<ProductRecycler
 
                                         product.setTotalAmount(totalAmount);
                                         product.setQuantity(totalQty);
+                                        // The cases that hold the typed units, so plus and minus
+                                        // step on from them.
+                                        product.setCaseQuantity((int) Math.ceil((double) totalQty / product.getUnitsPerCase()));
                                         holder.tvTotalQty.setText(String.valueOf(product.getQuantity()));
                                         tblCartProductsDao.update(product);
                                         listener.setGrandTotal();
@@ -254,7 +264,8 @@ public class ProductRecyclerAdapter extends RecyclerView.Adapter<ProductRecycler
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        holder.etQuantity.addTextChangedListener(holder.quantityWatcher);
 
     }
 
@@ -270,6 +281,7 @@ public class ProductRecyclerAdapter extends RecyclerView.Adapter<ProductRecycler
         TextView tvProductName, tvRatePerProduct, tvQty, tvTotalQty, tvProductTotalAmount, tvUnitCase;
         ImageView imgDelete, imgAdd, imgMinus;
         TableRow trManageQty, trEditQuantity;
+        TextWatcher quantityWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);

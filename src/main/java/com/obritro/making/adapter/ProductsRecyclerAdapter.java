@@ -701,11 +701,10 @@ public class ProductsRecyclerAdapter extends RecyclerView.Adapter<ProductsRecycl
                                                         float totalAmount = newQuantity * productDetailsArrayList.get(i)
                                                                 .getFld_rate_with_gst();
 
-                                                        productDetailsArrayList.get(i).setQuantity(newQuantity);
+                                                        productDetailsArrayList.get(i).setQuantity((int) Math.ceil((double) newQuantity / productDetailsArrayList.get(i).getFld_units_per_case()));
                                                         productDetailsArrayList.get(i).setTotalAmount(Float.valueOf(totalAmount));
-                                                        // Quantity and total quantity both get the raw typed
-                                                        // number. That differs from the +/- buttons, where
-                                                        // quantity counts cases and total quantity counts
+                                                        // As with the +/- buttons, quantity counts cases (those
+                                                        // that hold the typed units) and total quantity counts
                                                         // units.
                                                         productDetailsArrayList.get(i).setTotalQuantity(newQuantity);
 
@@ -720,8 +719,7 @@ public class ProductsRecyclerAdapter extends RecyclerView.Adapter<ProductsRecycl
 
                                                         try {
 
-                                                            // Only quantity and amount are stored; caseQuantity
-                                                            // in the cart row keeps its old value.
+                                                            tblCartProducts.setCaseQuantity(productDetailsArrayList.get(i).getQuantity());
                                                             tblCartProducts.setQuantity(newQuantity);
                                                             tblCartProducts.setTotalAmount(totalAmount);
 

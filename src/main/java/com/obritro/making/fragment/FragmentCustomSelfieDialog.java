@@ -1,5 +1,6 @@
 package com.obritro.making.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -130,7 +131,7 @@ public class FragmentCustomSelfieDialog  extends Fragment {
             llWorkingWithTeam.setVisibility(View.GONE);
 
             // Non-numeric stored text leaves startingKm null. The closing check in submit then
-            // throws on unboxing.
+            // has no opening reading to compare with and is skipped.
             try {
                 startingKm = Float.valueOf(openingKms);
             } catch (Exception e) {
@@ -194,8 +195,12 @@ public class FragmentCustomSelfieDialog  extends Fragment {
                                                 // TimerTask runs on a background thread, so the UI
                                                 // work is handed back to the main thread. If the
                                                 // fragment is detached by then, getActivity()
-                                                // returns null and this line throws.
-                                                getActivity().runOnUiThread(new Runnable() {
+                                                // returns null and the search is skipped.
+                                                final Activity activity = getActivity();
+                                                if (activity == null) {
+                                                    return;
+                                                }
+                                                activity.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         try {
@@ -271,12 +276,12 @@ public class FragmentCustomSelfieDialog  extends Fragment {
             @Override
             public void onClick(View view) {
                 // Parsing happens before validation, so empty or bad input leaves closingKm
-                // unchanged (null on the first try). The length check below catches the empty
-                // case.
+                // null, and the kilometre check below asks for it again.
                 strStartingClosingKmAmount = editStartingClosingKmAmount.getText().toString();
                 try {
                     closingKm = Float.valueOf(editStartingClosingKmAmount.getText().toString());
                 } catch (Exception e) {
+                    closingKm = null;
                     e.printStackTrace();
                 }
 
@@ -286,10 +291,10 @@ public class FragmentCustomSelfieDialog  extends Fragment {
                 // than opening, then remark. Only the first failure is reported.
                 if (!ActHome.isSelfieTaken) {
                     Toast.makeText(getActivity(), "Please take selfie..!", Toast.LENGTH_SHORT).show();
-                } else if (editStartingClosingKmAmount.length() == 0) {
+                } else if (editStartingClosingKmAmount.length() == 0 || closingKm == null) {
                     Toast.makeText(getActivity(), "Please Enter Kilometer Manually..!", Toast.LENGTH_SHORT).show();
                     editStartingClosingKmAmount.requestFocus();
-                } else if (ActHome.in_out_status.equals("2") && (closingKm <= startingKm)) {
+                } else if (ActHome.in_out_status.equals("2") && startingKm != null && (closingKm <= startingKm)) {
                     Toast.makeText(getActivity(), "Closing Km Cannot less than Opening Km", Toast.LENGTH_SHORT).show();
                 }   else if (strPunchRemark.length() == 0) {
                     Toast.makeText(getActivity(), "Please Enter Remark.", Toast.LENGTH_SHORT).show();
@@ -347,6 +352,9 @@ public class FragmentCustomSelfieDialog  extends Fragment {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<List<EmployeeDetails>>> call, Response<BaseRetroResponse<List<EmployeeDetails>>> response) {
                     Utilities.dismissProgressDialog();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // Clears the list bound to the current adapter before the response is checked,
                     // so a failed call also empties the existing suggestions.
                     employeeArrayList.clear();

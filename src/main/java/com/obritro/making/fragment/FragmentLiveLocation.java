@@ -233,7 +233,7 @@ public class FragmentLiveLocation extends Fragment {
 
           btnZoomOut = view.findViewById(R.id.btnZoomIn);
         btnZoomOut.setOnClickListener(v -> {
-              if (map != null) {
+              if (map != null && (userId != null ? loc != null : loc1 != null)) {
           CameraUpdate update;
           if(userId!=null) {
               update = CameraUpdateFactory.newLatLngZoom
@@ -419,7 +419,7 @@ if(userMarker!=null) {
         ModelReportingPerson selectedUser = (ModelReportingPerson) binding.atvUsers.getSelectedItem();
         userId = selectedUser.getFldId();
         socket.emit("unsubscribe", gson.toJson(getUserData()));
-        sendCommand(String.valueOf(userId), 2);
+        sendCommand(String.valueOf(streamingUserId), 2);
         roomName="location"+userId;
         sendCommand(userId, 1);
         System.out.println("call=22222222222222");

@@ -155,7 +155,6 @@ public class FragmentLogin extends Fragment {
                                 editor.putFloat("lastLatitude", (float) lastLatitude);
                                 editor.putFloat("lastLongitude", (float) lastLongitude);
                                 editor.putString("userLoginName", str_username);
-                                editor.putString("userPassword", str_password);
                                 editor.putString("userDepartment", fld_department_id);
                                 editor.putInt("isReportingToEmp", fld_is_reporting_to_emp);
                                 editor.commit();
@@ -177,7 +176,6 @@ public class FragmentLogin extends Fragment {
                                 editor.putBoolean("is_login", true);
                                 editor.putString("user_type", user_type);
                                 editor.putString("userLoginName", str_username);
-                                editor.putString("userPassword", str_password);
                                 editor.commit();
 
                                 Intent intent = new Intent(getActivity(), ActHome.class);

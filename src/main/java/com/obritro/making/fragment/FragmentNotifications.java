@@ -114,15 +114,18 @@ public class FragmentNotifications extends Fragment {
                     @Override
                     public void onResponse(String response) {
                         dialog.dismiss();
-                        parseResponse(response);
+                        if (getActivity() != null)
+                            parseResponse(response);
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         dialog.dismiss();
-                        getActivity().getSupportFragmentManager().popBackStack();
-                        Toast.makeText(getActivity(), "Internal server error..\nPlease try again..", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            getActivity().getSupportFragmentManager().popBackStack();
+                            Toast.makeText(getActivity(), "Internal server error..\nPlease try again..", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }) {
             @Override

@@ -358,8 +358,8 @@ public class FragmentPinLocation extends Fragment {
     // time.
     if (cd.isConnectingToInternet()) {
       try {
-        // Registered on the Activity with ContextCompat, but unregisterReceiver below goes through
-        // LocalBroadcastManager.
+        // Registered on the Activity with ContextCompat, and removed from it in onDestroy; the
+        // punch replies' unregisterReceiver goes through LocalBroadcastManager and leaves it.
         ContextCompat.registerReceiver(getActivity(), localBroadcastReceiver,
             new IntentFilter(ClassGlobal.BROADCAST_NAME), ContextCompat.RECEIVER_NOT_EXPORTED);
       } catch (Exception e) {
@@ -375,7 +375,7 @@ public class FragmentPinLocation extends Fragment {
     super.onDestroy();
     try {
       if (localBroadcastReceiver != null) {
-        unregisterReceiver();
+        getActivity().unregisterReceiver(localBroadcastReceiver);
       }
     } catch (Exception ignored) {
     }
@@ -452,10 +452,10 @@ public class FragmentPinLocation extends Fragment {
           try {
             JSONObject object = new JSONObject(response);
             String result = object.getString("result");
-            // The result is expected as "<status>-<id>". A value without "-" throws
-            // ArrayIndexOutOfBoundsException, which the JSONException catch does not handle.
+            // The result is expected as "<status>-<id>". A value without "-" leaves dailyTranId
+            // empty.
             String[] resultArray = result.split("-");
-            dailyTranId = resultArray[1];
+            dailyTranId = resultArray.length > 1 ? resultArray[1] : "";
             if (resultArray[0].equals("success")) {
               UpdateBackgroundLocation.updateBackgroundLocation(getActivity(), dailyTranId);
               // Local data is cleared only after the server confirms the punch.
@@ -576,8 +576,8 @@ public class FragmentPinLocation extends Fragment {
   }
 
   /**
-   * Fetches nearby outlets for the current offset. A first page with no coordinates shows the
-   * location dialog and returns, with the progress spinner from showProgressDialog still showing.
+   * Fetches nearby outlets for the current offset. A first page with no coordinates closes the
+   * progress spinner, shows the location dialog and returns.
    */
   private void get_outlet_details(String strSearchText) {
     try {
@@ -595,6 +595,7 @@ public class FragmentPinLocation extends Fragment {
                 }
               })
               .show();
+          Utilities.dismissProgressDialog();
           return;
         }
       }

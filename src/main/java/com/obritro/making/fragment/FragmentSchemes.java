@@ -117,6 +117,7 @@ public class FragmentSchemes extends Fragment {
 
     private EditText etFromDate, etToDate;
     private long startLimit = 0;
+    private boolean isLoadingPage = false;
     long longFromDate;
 
     Calendar calendar = Calendar.getInstance();
@@ -190,12 +191,13 @@ public class FragmentSchemes extends Fragment {
                     if (pastVisiblesItems >= 0) {
                         // Paging only kicks in once the current result holds at least 20 schemes;
                         // smaller results are taken as complete, so reaching the bottom of them
-                        // fetches nothing.
-                        if (schemesArrayList.size() >= 20) {
+                        // fetches nothing. No page is asked for while one is loading.
+                        if (schemesArrayList.size() >= 20 && !isLoadingPage) {
                             // Each page step moves the offset by 25. It is added before the call,
                             // so the offset grows even when there is no connection.
                             startLimit += 25;
                             if (cd.isConnectingToInternet()) {
+                                isLoadingPage = true;
                                 getSchemes();
                             }
                         }
@@ -285,6 +287,7 @@ public class FragmentSchemes extends Fragment {
                 } else if (strStateId != null && strStateId.isEmpty()) {
                     Toast.makeText(getActivity(), "Please search state name..!", Toast.LENGTH_SHORT).show();
                 } else if (cd.isConnectingToInternet()) {
+                    startLimit = 0;
                     getSchemes();
                 }
             }
@@ -413,7 +416,7 @@ public class FragmentSchemes extends Fragment {
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                 editText.setText(sdf.format(calendar.getTime()));
 
-                // Only a from-date pick updates longFromDate, which later bounds both pickers.
+                // Only a from-date pick updates longFromDate.
                 if (editText.equals(etFromDate)) {
                     longFromDate = calendar.getTimeInMillis();
                 }
@@ -434,10 +437,10 @@ public class FragmentSchemes extends Fragment {
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
         datePickerDialog.setTitle("Select Date");
-        // Once a from-date exists, the minimum is longFromDate. It stays 0 if the from-date is
-        // only the prefilled default, in which case any earlier date can be picked.
+        // Once a from-date exists, the minimum is the one the caller gives: now for the from-date,
+        // the from-date itself for the to-date.
         if (etFromDate.getText().toString().trim().length() > 0) {
-            datePickerDialog.getDatePicker().setMinDate(longFromDate);
+            datePickerDialog.getDatePicker().setMinDate(minDate);
             datePickerDialog.show();
         } else {
             // With no from-date, no day before now can be chosen.
@@ -577,15 +580,19 @@ public class FragmentSchemes extends Fragment {
             map.put("stateId", strStateId);
             map.put("fromDate", strFromDate);
             map.put("toDate", strToDate);
+            map.put("startLimit", String.valueOf(startLimit));
 
             MyRetrofit.getRetrofitAPI().getSchemes(map).enqueue(new Callback<BaseRetroResponse<ArrayList<ModelSchemes>>>() {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<ModelSchemes>>> call, Response<BaseRetroResponse<ArrayList<ModelSchemes>>> response) {
                     progressDialog.dismiss();
-                    // Both lists are cleared before the body is checked, so a failed or empty
-                    // response leaves the list on screen empty rather than showing the previous
-                    // results.
-                    schemeDetailsArrayList.clear();
+                    isLoadingPage = false;
+                    // The lists are cleared before the body is checked, so a failed or empty first
+                    // page leaves the list on screen empty rather than showing the previous
+                    // results. A later page adds its rows to those already shown.
+                    if (startLimit == 0) {
+                        schemeDetailsArrayList.clear();
+                    }
                     schemesArrayList.clear();
                     try {
                         if (response.body() != null && response.body().getStatus()) {
@@ -625,6 +632,7 @@ public class FragmentSchemes extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<ModelSchemes>>> call, Throwable t) {
                     progressDialog.dismiss();
+                    isLoadingPage = false;
                     if (getActivity() != null) {
                         Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                     }

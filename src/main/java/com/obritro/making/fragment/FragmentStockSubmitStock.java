@@ -617,12 +617,14 @@ public class FragmentStockSubmitStock extends Fragment implements FragmentCalbac
         }
 
         JsonArray productsJson = new JsonArray();
-        // With no qualifying products, a toast is shown and an empty array is still sent.
+        // With no qualifying products, a toast is shown and nothing is sent.
         if(finalStockProductsList != null && !finalStockProductsList.isEmpty()) {
             productsJson = gson.toJsonTree(finalStockProductsList, new TypeToken<List<TblStockProducts>>() {
             }.getType()).getAsJsonArray();
         } else {
             Toast.makeText(getActivity(), "Please Add Stock For Atleast One Item", Toast.LENGTH_SHORT).show();
+            progressDialog.dismiss();
+            return;
         }
 
         Map<String, String> map = new HashMap<>();

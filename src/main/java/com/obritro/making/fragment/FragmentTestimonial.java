@@ -82,13 +82,14 @@ public class FragmentTestimonial extends Fragment {
 
 
     public String extractYoutubeId(String url) throws MalformedURLException {
-        String query = new URL(url).getQuery();
-        // Links without a query string (e.g. short links) carry no "v" parameter
+        URL link = new URL(url);
+        String query = link.getQuery();
+        // Short links carry the id as the last part of the path, with no "v" parameter
+        String id = link.getPath().substring(link.getPath().lastIndexOf('/') + 1);
         if (query == null) {
-            return null;
+            return id;
         }
         String[] param = query.split("&");
-        String id = null;
         for (String row : param) {
             String[] param1 = row.split("=");
             if (param1[0].equals("v")) {
@@ -252,10 +253,9 @@ public class FragmentTestimonial extends Fragment {
                     holder.llVideoView.setVisibility(View.VISIBLE);
                     final String url = testimonial.getFld_link_for_video();
                     try {
-                        // When the link has no "v" parameter, the id is null and the string
-                        // becomes ".../vi/null/0.jpg", so Picasso is asked for a thumbnail that
-                        // will not load. Only MalformedURLException is caught here. An index error
-                        // thrown from extractYoutubeId would reach onBindViewHolder.
+                        // A link with no "v" parameter, such as a short link, gives the last part
+                        // of its path as the id. Only MalformedURLException is caught here. An
+                        // index error thrown from extractYoutubeId would reach onBindViewHolder.
                         String imgURL = "http://img.youtube.com/vi/" + extractYoutubeId(url) + "/0.jpg";
                         Picasso.get().load(imgURL).into(holder.ivThumbnail);
                     } catch (MalformedURLException e) {

@@ -902,6 +902,9 @@ public class FragmentInpunchDialog extends DialogFragment {
                         @Override
                         public void onResponse(Call<BaseRetroResponse<List<EmployeeDetails>>> call, Response<BaseRetroResponse<List<EmployeeDetails>>> response) {
                             Utilities.dismissProgressDialog();
+                            if (getActivity() == null) {
+                                return;
+                            }
 
                             // Clears the old list before each response. On success the field is
                             // replaced by the server's list, so later clear calls act on that

@@ -344,7 +344,7 @@ public class FragmentDemoDistributorDetail extends Fragment implements AdapterVi
             @Override
             public void onClick(View view) {
 
-                strSowingDate = etDateSowing.getText().toString().trim();
+                strSowingDate = DateUtils.getDatabaseDateFormat(etDateSowing.getText().toString().trim());
                 strNoPkt =  etNoOfPkt.getText().toString().trim();
                 strKmReading = etKMReading.getText().toString().trim();
                 strManualDistance = etManualDistance.getText().toString().trim();
@@ -609,8 +609,8 @@ public class FragmentDemoDistributorDetail extends Fragment implements AdapterVi
     }
 
     /**
-     * The field shows the picker's dd-MM-yyyy text, while strSowingDate holds the database format.
-     * The submit handler later overwrites it with the field text.
+     * The field shows the picker's dd-MM-yyyy text, while strSowingDate holds the database format,
+     * as the submit handler also reads it from the field.
      */
     @Override
     public void setDate(String date) {

@@ -167,6 +167,7 @@ public class FragmentFarmerDiscussionMeeting extends Fragment implements Fragmen
             public void afterTextChanged(Editable s) {
                 try {
                     strDealerName = atvDealerName.getText().toString().trim();
+                    strDealerId = "";
                     // A Timer cannot be reused after cancel(), so a fresh one is created for every
                     // edit.
                     timer.cancel();
@@ -189,11 +190,11 @@ public class FragmentFarmerDiscussionMeeting extends Fragment implements Fragmen
                                             try {
                                                 // Runs 2000 ms after the last keystroke, because
                                                 // each edit cancels the pending timer and schedules
-                                                // a new one. The server is queried only once the
-                                                // trimmed text is longer than two characters and no
-                                                // dealers are cached yet; after that, typing only
-                                                // rebuilds the dropdown from the cached list.
-                                                if (strDealerName.length() > 2 && dealerArrayList.size() == 0) {
+                                                // a new one. The server is queried for each edited
+                                                // text longer than two characters; picking a dealer
+                                                // sets strDealerId, so the picked name is not
+                                                // searched again.
+                                                if (strDealerName.length() > 2 && strDealerId.isEmpty()) {
                                                     getDealerList(strDealerName);
                                                 } else if (strDealerId.equals("0")) {
                                                     dealerNameArrayAdapter = new ArrayAdapter<>(

@@ -190,11 +190,10 @@ public class FragmentOtherActivityNearDealer extends Fragment {
                                 @Override
                                 public void run() {
                                     try {
-                                        // The server is queried only once: when the text is longer
-                                        // than 2 characters and no dealers are cached yet. After
-                                        // that, later edits rebuild the dropdown from the cached
-                                        // list.
-                                        if (strDealerName.length() > 2 && dealerArrayList.size() == 0)
+                                        // The server is queried for each edited text longer than 2
+                                        // characters; picking a dealer sets strDealerId, so the
+                                        // picked name is not searched again.
+                                        if (strDealerName.length() > 2 && strDealerId.isEmpty())
                                             getDealerList(strDealerName);
                                         else {
                                             // The cached dropdown is reshown only while
