@@ -118,7 +118,6 @@ public class FragmentSchemes extends Fragment {
     private EditText etFromDate, etToDate;
     private long startLimit = 0;
     private boolean isLoadingPage = false;
-    long longFromDate;
 
     Calendar calendar = Calendar.getInstance();
     Date toDateSelection = null;
@@ -415,11 +414,6 @@ public class FragmentSchemes extends Fragment {
                 String myFormat = "dd-MM-yyyy";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                 editText.setText(sdf.format(calendar.getTime()));
-
-                // Only a from-date pick updates longFromDate.
-                if (editText.equals(etFromDate)) {
-                    longFromDate = calendar.getTimeInMillis();
-                }
 
                 try {
                     SimpleDateFormat format1 = new SimpleDateFormat("dd-MM-yyyy");
