@@ -234,15 +234,17 @@ public class CatalogueTest extends AppTestBase {
     }
 
     @Test
-    public void notificationsLeftBeforeTheServerFailsCloseQuietly() {
+    public void screensLeftBeforeTheServerFailsCloseQuietly() {
         ActHomeTest.logIn("1", "Ravi Kumar");
         ActHome home = Robolectric.buildActivity(ActHome.class).setup().get();
         ClassGlobal.Base_Url = backend.address() + "/app/mobileapi/missing/";
-        home.findViewById(R.id.tr_notifications).performClick();
-        home.getSupportFragmentManager().executePendingTransactions(); // the request goes out
-        home.getSupportFragmentManager().popBackStackImmediate(); // and the user leaves before its answer
-        settle();
-        assertNull(ShadowToast.getLatestToast());
+        for (int row : new int[]{R.id.tr_notifications, R.id.trSchemes}) {
+            home.findViewById(row).performClick();
+            home.getSupportFragmentManager().executePendingTransactions(); // the request goes out
+            home.getSupportFragmentManager().popBackStackImmediate(); // and the user leaves before its answer
+            settle();
+            assertNull(ShadowToast.getLatestToast());
+        }
     }
 
     @Test

@@ -22,14 +22,18 @@ import com.obritro.making.fragment.FragmentCollectionDetails;
 import com.obritro.making.fragment.FragmentDealerRegistration;
 import com.obritro.making.fragment.FragmentDealerwiseOutstanding;
 import com.obritro.making.fragment.FragmentPinLocation;
+import com.obritro.model.OutletDetails;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import stub.backend.Store;
 
@@ -173,11 +177,47 @@ public class DealersTest extends AppTestBase {
         assertEquals("27ABCDE1234F1Z5", Store.str(outlet("Shree Agro Traders"), "fld_gst_no"));
 
         mobile.setText("9800000003");
+        Spinner remark = view(home, R.id.spinnerRemark);
+        waitUntil(() -> remark.getAdapter() != null);
+        remark.setSelection(1); // Follow-up visit
         view(home, R.id.btnAddFarmer).performClick();
         waitUntil(() -> ActHomeTest.shown(home) instanceof FragmentPinLocation);
         assertEquals("Record Updated Successfully.!", ShadowToast.getTextOfLatestToast());
         assertEquals("27ABCDE1234F1Z9", Store.str(outlet("Shree Agro Traders"), "fld_gst_no"));
         assertEquals("9800000003", Store.str(outlet("Shree Agro Traders"), "fld_outletper_mobile"));
+        assertEquals("2", Store.str(outlet("Shree Agro Traders"), "fld_remark_id"));
+    }
+
+    @Test
+    public void searchedDealersPageOnWithTheirSearchOnePageAtATime() {
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 150; i++) {
+            JsonObject copy = outlet("Shree Agro Traders").deepCopy();
+            copy.addProperty("fld_outlet_name", (i % 2 == 0 ? "Agro Centre " : "Seed Depot ") + i);
+            copy.addProperty("fld_outletper_mobile", String.valueOf(9700000000L + i));
+            backend.store.insert("outlets", "fld_outlet_id", copy);
+            added.add(copy);
+        }
+        try {
+            ActHome home = dealerScreen();
+            List<OutletDetails> shown = ReflectionHelpers.getField(ActHomeTest.shown(home), "outletList");
+            waitUntil(() -> shown.size() == 25);
+            ((EditText) view(home, R.id.atv_dealer_name)).setText("Agro");
+            idle(2500);
+            waitUntil(() -> shown.size() == 25 && shown.stream().allMatch(o -> o.getFldOutletName().contains("Agro")));
+            RecyclerView list = view(home, R.id.rv_pin_location);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1500);
+            list.scrollBy(0, 100000);
+            list.scrollBy(0, -10); // still at the end while the next page is on its way
+            list.scrollBy(0, 10);
+            waitUntil(() -> shown.size() >= 50);
+            settle();
+            assertEquals(50, shown.size());
+            assertTrue(shown.stream().allMatch(o -> o.getFldOutletName().contains("Agro")));
+        } finally {
+            added.forEach(o -> o.addProperty("fld_user_id", "0")); // off the other tests' lists
+        }
     }
 
     @Test

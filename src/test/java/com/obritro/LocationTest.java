@@ -38,8 +38,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -47,6 +49,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import io.socket.client.Socket;
 import stub.backend.LiveSocket;
 import stub.backend.Store;
 
@@ -175,27 +178,52 @@ public class LocationTest extends AppTestBase {
         UpdateBackgroundLocation.updateBackgroundLocation(app(), "0");
         waitUntil(() -> keptOnThePhone().isEmpty());
 
+        ActHome home = watch(0, "Sunil Patil");
+        assertEquals(1, backend.store.where("commands", r -> "2".equals(Store.str(r, "empId")) && "1".equals(Store.str(r, "command"))).size());
+        assertEquals(0, backend.store.where("commands", r -> "2".equals(Store.str(r, "empId")) && "2".equals(Store.str(r, "command"))).size());
+        awaitLongitude("73.7625");
+
+        // A dropped connection is made again, and the employee's room joined again.
+        SharedPref.getInstance(app()).saveString("Longitude", "");
+        Socket socket = ReflectionHelpers.getField(ActHomeTest.shown(home), "socket");
+        ((io.socket.engineio.client.Socket) ReflectionHelpers.getField(socket.io(), "engine")).close();
+        awaitLongitude("73.7625");
+    }
+
+    @Test
+    public void liveScreenLeftWhileWaitingForTheEmployeeLetsGoOfIt() {
+        ActHome home = watch(1, "Amit Joshi"); // no position known
+        Socket socket = ReflectionHelpers.getField(ActHomeTest.shown(home), "socket");
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21)); // past the wait for the employee
+        waitUntil(() -> !socket.connected());
+    }
+
+    /** The manager's live location screen, once the start command for the employee at that place in the list is answered. */
+    private static ActHome watch(int employee, String name) {
         ActHomeTest.logIn("1", "Ravi Kumar");
         SharedPref.getInstance(app()).saveString("user_id", "1"); // SharedPref keeps the first test's preferences for the run
         ActHome home = Robolectric.buildActivity(ActHome.class).setup().get();
         home.findViewById(R.id.trLiveLocation).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AutoCompleteTextView users = home.findViewById(R.id.atvUsers);
-        waitUntil(() -> users.getAdapter() != null && users.getAdapter().getCount() > 0);
-        assertEquals("Sunil Patil", users.getAdapter().getItem(0).toString());
-        users.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        waitUntil(() -> users.getAdapter() != null && users.getAdapter().getCount() > employee);
+        assertEquals(name, users.getAdapter().getItem(employee).toString());
+        users.getOnItemClickListener().onItemClick(null, null, employee, 0);
 
         // The start command's answer subscribes to the employee's room and waits for the employee.
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && "Waiting for user response"
                 .equals(shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString()));
-        assertEquals(1, backend.store.where("commands", r -> "2".equals(Store.str(r, "empId")) && "1".equals(Store.str(r, "command"))).size());
-        assertEquals(0, backend.store.where("commands", r -> "2".equals(Store.str(r, "empId")) && "2".equals(Store.str(r, "command"))).size());
-        // The update is handled on the socket's thread, which keeps its longitude before it posts the map
-        // drawing (Robolectric has no map, so the main looper is not run from here on).
+        return home;
+    }
+
+    /** The update is handled on the socket's thread, which keeps its longitude before it posts the map
+     * drawing (Robolectric has no map, so the main looper is not run from then on). */
+    private static void awaitLongitude(String longitude) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
-        while (!"73.7625".equals(SharedPref.getInstance(app()).getString("Longitude")) && System.currentTimeMillis() < end) {
+        while (!longitude.equals(SharedPref.getInstance(app()).getString("Longitude")) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
-        assertEquals("73.7625", SharedPref.getInstance(app()).getString("Longitude"));
+        assertEquals(longitude, SharedPref.getInstance(app()).getString("Longitude"));
     }
 }

@@ -400,6 +400,7 @@ final class FieldWork {
             o.addProperty("fld_outlet_taluka", r.get("taluka"));
             o.addProperty("fld_market", r.get("market"));
             o.addProperty("fld_remark", r.get("remark"));
+            o.addProperty("fld_remark_id", r.get("remarkId"));
             if (number(r.get("latitude")) != 0 && number(r.get("longitude")) != 0) {
                 o.addProperty("fld_latitude", r.get("latitude"));
                 o.addProperty("fld_longitude", r.get("longitude"));

@@ -695,6 +695,7 @@ public class FragmentDealerRegistration extends Fragment{
                     strMarket = etMarketplace.getText().toString().trim();
                     strKmReading = etKmReading.getText().toString().trim();
                     strManualDistance = etKmDistance.getText().toString().trim();
+                    str_remark = spinnerRemark.getSelectedItem() != null ? ((ModelSpinnerRemark) spinnerRemark.getSelectedItem()).getFld_remark_id() : "";
 
                     if (str_outlet_name.length() == 0) {
                         et_outlet_name.requestFocus();

@@ -622,7 +622,7 @@ public class FragmentEditFarmer extends Fragment {
                     public void onResponse(Call<BaseRetroResponse<ModelDailyTrans2>> call, Response<BaseRetroResponse<ModelDailyTrans2>> response) {
                         progressDialog.dismiss();
                         if (response.isSuccessful() && response.body() != null) {
-                            if (response.body().getStatus()) {
+                            if (response.body().getStatus() && response.body().getResult() != null) {
                                 // The status is stored as text and compared against "1" by every
                                 // action in this screen.
                                 strStatus = String.valueOf(response.body().getResult().getFldInOutStatus());

@@ -181,6 +181,8 @@ public class FragmentLiveLocation extends Fragment {
               map.setMyLocationEnabled(true);
               socket.emit("unsubscribe", gson.toJson(getUserData()));
               sendCommand(String.valueOf(streamingUserId), 2);
+              streamingUserId = 0;
+              roomName = "location";
             System.out.println("call=33333333333333333");
 
               if (userMarker != null) userMarker.hideInfoWindow();
@@ -286,6 +288,7 @@ public class FragmentLiveLocation extends Fragment {
                 }
             });
 
+            this.socket.on(Socket.EVENT_CONNECT, onConnect);
             this.socket.on("locUpdate", onLocUpdate);
             this.socket.connect();
 
@@ -440,6 +443,9 @@ if(userMarker!=null) {
             public void onResponse(Call<String> call, Response<String> response) {
                 progressDialog.dismiss();
                 System.out.println("response="+response.message());
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (command == 1) {
                         progressUserResponse = ClassGlobal.showProgressDialog(getContext(),
@@ -482,6 +488,12 @@ if(userMarker!=null) {
     public void onDestroy() {
         super.onDestroy();
         Log.i(TAG,"onDestroy: ");
+        userResponseHandler.removeCallbacks(userResponseRunnable);
+        checkConnectionHandler.removeCallbacks(checkConnectionRunnable);
+        if (socket != null) {
+            socket.off();
+            socket.disconnect();
+        }
 
     }
 

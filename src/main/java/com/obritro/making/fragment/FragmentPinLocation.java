@@ -124,6 +124,9 @@ public class FragmentPinLocation extends Fragment {
    * on reply and errors are toasted. Values above 0 append silently.
    */
   private long startLimit = 0;
+  /** The search text of the list's first page, sent again with each later page. */
+  private String pageSearchText = "";
+  private boolean isLoadingPage = false;
   ActHome actHome;
   /**
    * Set once a search of three or more characters has run. It keeps afterTextChanged working when
@@ -268,7 +271,7 @@ public class FragmentPinLocation extends Fragment {
     rv_pin_location.setAdapter(mAdapter);
 
     // Infinite scroll: when the last item is visible and at least 20 rows are loaded, the offset
-    // moves by 25 and the next page is fetched. The search text is not sent with the next page.
+    // moves by 25 and the next page is fetched with the first page's search text.
     rv_pin_location.addOnScrollListener(new RecyclerView.OnScrollListener() {
       boolean isDragging = false;
 
@@ -283,11 +286,11 @@ public class FragmentPinLocation extends Fragment {
         // pastVisibleItems is -1 while the list has no laid-out children; the >= 0 check stops
         // paging on an empty list.
         if ((visibleItemCount + pastVisibleItems >= totalItemCount) && pastVisibleItems >= 0
-            && outletList.size() >= 20) {
-          // Each scroll event past the end can raise startLimit again before the previous page
-          // returns.
+            && outletList.size() >= 20 && !isLoadingPage) {
+          // No page is asked for while one is loading.
           startLimit = startLimit + 25;
-          get_outlet_details("");
+          isLoadingPage = true;
+          get_outlet_details(pageSearchText);
         }
       }
 
@@ -582,6 +585,7 @@ public class FragmentPinLocation extends Fragment {
   private void get_outlet_details(String strSearchText) {
     try {
       if (startLimit == 0) {
+        pageSearchText = strSearchText;
         Utilities.showProgressDialog(getActivity());
         if (latitude == 0 || longitude == 0) {
           new AlertDialog.Builder(getActivity())
@@ -613,6 +617,7 @@ public class FragmentPinLocation extends Fragment {
                 retrofit2.Response<BaseRetroResponse<List<OutletDetails>>> response) {
               // A first-page reply replaces the list. Later pages append, and their errors are not
               // shown.
+              isLoadingPage = false;
               if (startLimit == 0) {
                 Utilities.dismissProgressDialog();
                 outletList.clear();
@@ -652,6 +657,7 @@ public class FragmentPinLocation extends Fragment {
 
             @Override
             public void onFailure(Call<BaseRetroResponse<List<OutletDetails>>> call, Throwable t) {
+              isLoadingPage = false;
               if (startLimit == 0) {
                 Utilities.dismissProgressDialog();
                 if (getActivity() != null) {
@@ -1145,9 +1151,9 @@ public class FragmentPinLocation extends Fragment {
   retrofit2.Response<BaseRetroResponse<ModelDailyTrans2>> response) {
       dialog.dismiss();
       if (response.isSuccessful() && response.body() != null) {
-          if (response.body().getStatus()) {
+          if (response.body().getStatus() && response.body().getResult() != null) {
               // fld_in_out_status becomes strStatus as text, so later checks compare against "0"
-              // and "1". A null result throws inside the callback.
+              // and "1". A reply without a result leaves it unchanged.
               strStatus = String.valueOf(response.body().getResult().getFldInOutStatus());
               System.out.println("strStatus" + strStatus);
           }

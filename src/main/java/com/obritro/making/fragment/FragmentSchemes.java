@@ -464,6 +464,9 @@ public class FragmentSchemes extends Fragment {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<State>>> call, Response<BaseRetroResponse<ArrayList<State>>> response) {
                     dialog.dismiss();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (response.body() != null && response.body().getStatus()) {
                         // The field is replaced only on success; an empty result keeps the list
                         // empty, so the debounced lookup may run again.
@@ -521,6 +524,9 @@ public class FragmentSchemes extends Fragment {
                 @Override
                 public void onResponse(Call<BaseRetroResponse<ArrayList<ModelSchemeTypes>>> call, Response<BaseRetroResponse<ArrayList<ModelSchemeTypes>>> response) {
                     dialog.dismiss();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (response.body() != null && response.body().getStatus()) {
                         schemeTypesArrayList = response.body().getResult();
                         if (schemeTypesArrayList != null && schemeTypesArrayList.size() > 0) {
@@ -581,6 +587,9 @@ public class FragmentSchemes extends Fragment {
                 public void onResponse(Call<BaseRetroResponse<ArrayList<ModelSchemes>>> call, Response<BaseRetroResponse<ArrayList<ModelSchemes>>> response) {
                     progressDialog.dismiss();
                     isLoadingPage = false;
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // The lists are cleared before the body is checked, so a failed or empty first
                     // page leaves the list on screen empty rather than showing the previous
                     // results. A later page adds its rows to those already shown.

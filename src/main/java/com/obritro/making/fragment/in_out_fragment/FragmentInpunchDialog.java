@@ -581,8 +581,9 @@ public class FragmentInpunchDialog extends DialogFragment {
                     public void onResponse(Call<BaseRetroResponse<ModelDailyTrans2>> call, Response<BaseRetroResponse<ModelDailyTrans2>> response) {
                         dismissProgressDialog();
                         if (response.isSuccessful() && response.body() != null) {
-                            // When status is false the static fields keep their earlier values.
-                            if (response.body().getStatus()) {
+                            // When status is false or no result comes, the static fields keep their
+                            // earlier values.
+                            if (response.body().getStatus() && response.body().getResult() != null) {
                                 strStatusNew = String.valueOf(response.body().getResult().getFldInOutStatus());
                                 isAttendedDate = String.valueOf(response.body().getResult().getFldDate());
                                 strExpenseStatus = String.valueOf(response.body().getResult().getFld_expense_status());

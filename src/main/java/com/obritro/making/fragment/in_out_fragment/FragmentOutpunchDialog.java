@@ -401,7 +401,7 @@ public class FragmentOutpunchDialog extends DialogFragment{
                 if (response.isSuccessful() && response.body() != null) {
                     // A successful HTTP response with a false status changes nothing and shows no
                     // message.
-                    if (response.body().getStatus()) {
+                    if (response.body().getStatus() && response.body().getResult() != null) {
                         strStatusNew = String.valueOf(response.body().getResult().getFldInOutStatus());
                         isAttendedDate = String.valueOf(response.body().getResult().getFldDate());
                         strExpenseStatus = String.valueOf(response.body().getResult().getFld_expense_status());
